@@ -1,0 +1,6 @@
+package com.jalvidex.kangaroomemberapp;
+
+/**
+ * Declares no members, so any reference to it is by type alone.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,36 @@
+package com.jalvidex.kangaroomemberapp.application.ui.features.socialmedialinks
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.jalvidex.kangaroomemberapp.R
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.openBrowserIntent
+import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
+
+class KangarooSocialMediaLinksFragmentBottomSheet(val business: KangarooBusinessModel) :
+    SocialMediaLinksFragmentBottomSheet() {
+
+    override val socialMediaLinksAdapter: SocialMediaLinksAdapter = KangarooSocialMediaLinksAdapter(
+        business.userBusiness?.socialMediaLinkList.orEmpty(),
+        { openBrowserIntent(it.url) },
+        business
+    )
+    override fun observeLinkListData() {
+
+        requireView().findViewById<ImageView>(R.id.socialMediaLinksBottomSheet_bottomsheet_socialMediaList_imageView).setColorFilter(Color.parseColor(business.userBusiness?.brand_color_400))
+
+        business.userBusiness?.socialMediaLinkList?.let {
+            when (it.count()) {
+                0 -> {
+                    requireView().findViewById<LinearLayout>(R.id.socialMediaLinksBottomSheet_bottomsheet_socialMediaList_emptyViewLayout).visibility = View.VISIBLE
+                }
+                else -> {
+                    requireView().findViewById<LinearLayout>(R.id.socialMediaLinksBottomSheet_bottomsheet_socialMediaList_emptyViewLayout).visibility = View.INVISIBLE
+                    socialMediaLinksAdapter.refreshList(it)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvidex.kangaroomemberapp.application.ui.uihelpers
+
+/**
+ * Lambda form of validateName, so it can be passed as a matcher.
+ */
+internal val nameMatcher = { name: String ->
+    name.validateName()
+}

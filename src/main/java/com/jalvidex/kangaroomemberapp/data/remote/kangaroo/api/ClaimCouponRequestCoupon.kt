@@ -1,0 +1,6 @@
+package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api
+
+/**
+ * Wraps the coupon id as a nested object rather than a bare Int.
+ */
+internal data class ClaimCouponRequestCoupon( val id: Int )

@@ -1,0 +1,28 @@
+package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api
+
+import com.jalvidex.kangaroomemberapp.BaseApplication
+import com.jalvidex.kangaroomemberapp.data.remote.base.BaseApi
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.endpoint.KangarooUserBusinessEndpoint
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.BannersRequest
+import com.jalvidex.kangaroomemberapp.domain.base.Result
+import javax.inject.Inject
+
+class KangarooBannersApi @Inject constructor(
+    private val endpoint: KangarooUserBusinessEndpoint
+) : BaseApi() {
+
+    /**
+     * Read once when the instance is created, from the first locale in the app configuration, so a
+     * later locale change is not picked up by this instance.
+     */
+    val  langCode = BaseApplication.applicationContext().resources.configuration.locales.get(0).language
+
+    /**
+     * The access token is sent as a Bearer authorization header.
+     */
+    suspend fun getBanners(accessToken: String):  Result<BannersRequest> {
+            return safeApiCall(
+                apiCall = { endpoint.getUserBanners(authorization = "Bearer $accessToken")},
+                errorMessage = "Error fetching user data for business")
+        }
+}

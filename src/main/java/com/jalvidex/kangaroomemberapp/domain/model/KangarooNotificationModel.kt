@@ -1,0 +1,17 @@
+package com.jalvidex.kangaroomemberapp.domain.model
+
+/**
+ * Points are whole numbers (Long), while amount is a fractional Double; createdDate stays an
+ * unparsed string.
+ */
+data class KangarooNotificationModel(
+    val id: Int,
+    val typeId: Int,
+    val type: String,
+    val title: String,
+    val description: String,
+    val points: Long,
+    val amount: Double,
+    val hidden: Boolean,
+    val createdDate: String
+)

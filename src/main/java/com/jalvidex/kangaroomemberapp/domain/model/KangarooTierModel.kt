@@ -1,0 +1,10 @@
+package com.jalvidex.kangaroomemberapp.domain.model
+
+/**
+ * Spend is a Float, while visits and points are whole-number Longs.
+ */
+data class KangarooTierModel(val id: Int,
+                             val name: String,
+                             val spendRequirement: Float,
+                             val visitRequirement: Long,
+                             val pointRequirement: Long)

@@ -90,7 +90,7 @@ class AppModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.loyalty-app.example/")
+            .baseUrl(System.getProperty("kangaroo.api.url", "https://api.loyalty-app.example/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
     }
@@ -133,7 +133,7 @@ class AppModule {
     fun provideAuthRetrofit(@Named("AuthRefresh") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.loyalty-app.example/")
+            .baseUrl(System.getProperty("kangaroo.api.url", "https://api.loyalty-app.example/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
     }

@@ -30,14 +30,16 @@ class SessionManager @Inject constructor(
         val tokenType: String = authData.token_type
         val expiryDate: Long = calculateExpiryDate(authData.expires_in)
         /**
-         * Empty until updateSession(activeBusinessId) runs. Every new Session from saveSession or
+         * Empty until updateSession(businessId) runs. Every new Session from saveSession or
          * restoreSession resets it to empty.
          */
         var activeBusinessId : String = ""
     }
 
     var userLanguagePreference: String
-    var activeSession: Session? = null
+    private var activeSession: Session? = null
+
+    fun getActiveSession(): Session? = activeSession
 
     init {
         // Default to the device's primary locale language
@@ -62,18 +64,20 @@ class SessionManager @Inject constructor(
         authCacheRepository.saveAuthData(authData)
     }
 
-    suspend fun updateSession(authData: KangarooUserAuthResponse){
-        saveSession(authData)
+    suspend fun updateSession(sessionResponse: KangarooUserAuthResponse){
+        saveSession(sessionResponse)
     }
 
-    suspend fun updateSession(activeBusinessId: String) {
+    suspend fun updateSession(businessId: String) {
         // With no active session, only the cached default store id changes.
-        activeSession?.activeBusinessId = activeBusinessId
+        activeSession?.activeBusinessId = businessId
 
-        authCacheRepository.saveDefaultStoreId(activeBusinessId)
+        authCacheRepository.saveDefaultStoreId(businessId)
     }
 
-    suspend fun restoreSession(): KangarooUserAuthResponse? {
+    suspend fun setActiveBusinessId(businessId: String) = updateSession(businessId)
+
+    suspend fun restoreSession(): KangarooUserAuthResponse {
         val response = authCacheRepository.getAuthData()
 
         activeSession = Session(response)

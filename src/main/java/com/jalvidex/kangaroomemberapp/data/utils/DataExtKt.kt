@@ -28,15 +28,15 @@ import com.jalvidex.kangaroomemberapp.domain.model.KangarooUserBusinessModel
 
 fun KangarooUserBusinessALaCarteData.toDomain(): KangarooProductModel =
     KangarooProductModel(
-        kangarooProductId = product?.id ?: -1,
+        id = product?.id ?: -1,
         title = translate()?.title ?: product?.title ?: "",
         description = translate()?.description ?: product?.description ?: "",
-        realPrice = product?.real_price ?: 0.0f,
-        actualPrice = product?.actual_price ?: 0.0f,
-        pointsForPreview = points?.toLong() ?: 0,
-        expirationDate = product?.terms_conditions ?: "",
-        buyLink = product?.link ?: "",
-        imageFullSizeUrl = product?.images?.getOrNull(0)?.large ?: ""
+        regularPrice = product?.real_price ?: 0.0f,
+        discountPrice = product?.actual_price ?: 0.0f,
+        points = points?.toFloat() ?: 0f,
+        termsAndConditions = product?.terms_conditions ?: "",
+        link = product?.link ?: "",
+        imageUrl = product?.images?.getOrNull(0)?.large ?: ""
     )
 
 /**
@@ -51,18 +51,19 @@ fun KangarooUserBusinessBranchesResponse.toDomain(business: KangarooUserBusiness
     // branch whose address has lat = null and long = null maps to latitude 0.0f and longitude
     // 0.0f, which cannot be told apart from a real point at those coordinates.
     return KangarooBranchModel(
-        kangarooBusinessId = business.id,
-        kangarooBusinessName = business.name ?: "",
-        kangarooBranchId = this.id,
-        kangarooBranchName = this.name ?: "",
-        kangarooBranchWeSite = this.web_site ?: "",
-        phoneNumber = this.phone.number ?: "",
-        phoneNumberIntlFormat = this.phone.intl_format ?: "",
-        countryCode = this.phone.country_code ?: "",
-        linkImageLogo = this.logo.large ?: "",
-        addressFormatted = this.address.formatted ?: "",
-        latitude = this.address.lat ?: 0.0f,
-        longitude = this.address.long ?: 0.0f
+        businessId = business.id,
+        businessName = business.name ?: "",
+        branchId = this.id,
+        branchName = this.name ?: "",
+        web_site = this.web_site ?: "",
+        phone = this.phone.number ?: "",
+        phoneIntl = this.phone.intl_format ?: "",
+        phoneCountryCode = this.phone.country_code ?: "",
+        photoUrl = this.logo.large ?: "",
+        address = this.address.formatted ?: "",
+        lat = this.address.lat ?: 0.0f,
+        long = this.address.long ?: 0.0f,
+        isActive = this.is_active ?: true
     )
 }
 
@@ -78,10 +79,9 @@ fun KangarooBusinessCountriesResponse.toDomain() =
 /**
  * Maps one country by position, in the order id, name, code, code_iso3, phone_code. The arguments
  * are not named, so they must stay in the same order as the KangarooCountryModel constructor's
- * parameters, or values of the same type would land in the wrong fields. Being private, it can be
- * called only from this file.
+ * parameters, or values of the same type would land in the wrong fields.
  */
-private fun KangarooCountryResponse.toDomain() =
+fun KangarooCountryResponse.toDomain() =
     KangarooCountryModel(id, name, code, code_iso3, phone_code)
 
 fun KangarooUserBusinessOfferClaimedResponse.toDomain() =

@@ -3,6 +3,7 @@ package com.jalvidex.kangaroomemberapp.data.utils
 import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -82,3 +83,9 @@ class DateValueFormatter(context: Context) {
         }
     }
 }
+
+/**
+ * Day of the month (1..31) of a date in the device's time zone; both date formatters put an
+ * ordinal suffix after it.
+ */
+fun getDayOfMonth(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_MONTH)

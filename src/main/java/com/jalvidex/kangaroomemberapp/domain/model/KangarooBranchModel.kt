@@ -14,7 +14,8 @@ data class KangarooBranchModel (
     val photoUrl:String,
     val address:String,
     val lat:Float,
-    val long:Float): DynamicSearchAdapter.Searchable {
+    val long:Float,
+    val isActive: Boolean): DynamicSearchAdapter.Searchable {
 
     /**
      * Only the address is offered as search text, so branch and business names are not part of it.

@@ -8,7 +8,7 @@ data class KangarooCampaignModel(
     val subject: String,
     val htmlContent: String,
     val plainContent: String,
-    var offers: MutableList<KangarooOfferModel>
+    var offers: List<KangarooOfferModel>
 ) : Parcelable {
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ data class KangarooTransactionModel(
     val points: Long,
     val name: String,
     val type: KangarooTransactionType,
-    override val createdDate: String,
+    val createdDate: String,
     val updatedDate: String
 )
     : Serializable, KangarooInboxMessageModel(transactionId, createdDate) {

@@ -15,12 +15,12 @@ interface KangarooAuthRepository {
     suspend fun getUserAuthToken(
         username: String,
         password: String
-    ): Result<KangarooUserAuthResponse?>
+    ): Result<KangarooUserAuthResponse>
 
     //Refresh Token
     suspend fun refreshAuthTokens(
         refreshToken: String
-    ): Result<KangarooUserAuthResponse?>
+    ): Result<KangarooUserAuthResponse>
 
     //Create Account
     suspend fun createAccount(

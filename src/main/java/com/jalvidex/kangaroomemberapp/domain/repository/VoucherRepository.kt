@@ -7,11 +7,11 @@ interface VoucherRepository {
     /**
      * Both the list and its entries are nullable, so callers must filter nulls.
      */
-    suspend fun getCoupons(): Result<List<VoucherModel?>?>
+    suspend fun getCoupons(): Result<List<VoucherModel>>
 
     suspend fun getActivityUrl(): Result<String?>
 
-    suspend fun getUsedCoupons(): Result<List<VoucherModel?>?>
+    suspend fun getUsedCoupons(): Result<List<VoucherModel>>
 
     suspend fun claimCoupon(couponId: Int, offerId: Int, pin: String): Result<Unit>
 }

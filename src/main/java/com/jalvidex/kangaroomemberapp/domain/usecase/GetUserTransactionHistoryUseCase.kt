@@ -39,7 +39,7 @@ class GetUserTransactionHistoryUseCase @Inject constructor(
 
                 // Final order is newest first whatever the insertion position; the sort is stable,
                 // so equal timestamps keep recalls ahead of transactions.
-                combinedTransactionList.sortByDescending { it.createdAt }
+                combinedTransactionList.sortByDescending { it.date }
             }
 
             emit(Result.Success(combinedTransactionList))

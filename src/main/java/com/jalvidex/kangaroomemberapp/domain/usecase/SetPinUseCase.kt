@@ -20,10 +20,10 @@ class SetPinUseCase @Inject constructor(
         setPinModel: KangarooSetPinModel,
         cachedPinRequest: KangarooResetPinRequestModel
     ): Flow<Result<Unit>> = flow {
-        // Email takes precedence. When isEmailRequest() is true, phone and countryCode are
+        // Email takes precedence. When isEmailRequest is true, phone and countryCode are
         // ignored. Any other request goes to the phone call.
         val result = when{
-            cachedPinRequest.isEmailRequest() -> kangarooAuthRepository.setPinEmail(
+            cachedPinRequest.isEmailRequest -> kangarooAuthRepository.setPinEmail(
                 setPinModel.verificationCode,
                 setPinModel.pin,
                 cachedPinRequest.email

@@ -39,7 +39,7 @@ fun KangarooUserModel.toEntity(): KangarooUserEntity {
 }
 
 /**
- * Uses the same fields as toEntity, wrapped in the response's response property so a cached model
+ * Uses the same fields as toEntity, wrapped in the response's profileData property so a cached model
  * can be returned in the shape of a network reply.
  */
 fun KangarooUserModel.toResponse(): KangarooUserResponse {
@@ -47,22 +47,22 @@ fun KangarooUserModel.toResponse(): KangarooUserResponse {
         id = this.id,
         email = this.email,
         phone = this.phone,
-        firstName = this.firstName,
-        lastName = this.lastName,
-        qrCode = this.qrCode,
+        first_name = this.firstName,
+        last_name = this.lastName,
+        qrcode = this.qrCode,
         gender = this.gender,
-        birthDate = this.birthDate,
+        birth_date = this.birthDate,
         language = this.language,
-        countryCode = this.countryCode,
-        profilePhotoUrl = this.profilePhotoUrl,
-        createdDate = this.createdDate,
-        updatedDate = this.updatedDate,
-        emailVerified = this.emailVerified,
-        phoneVerified = this.phoneVerified
+        country_code = this.countryCode,
+        profile_photo = this.profilePhotoUrl,
+        created_at = this.createdDate,
+        updated_at = this.updatedDate,
+        email_verified = this.emailVerified,
+        phone_verified = this.phoneVerified
     )
 
     return KangarooUserResponse(
-        response = responseBody
+        profileData = responseBody
     )
 }
 

@@ -36,6 +36,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.products.ProductDe
 import com.jalvidex.kangaroomemberapp.application.ui.features.products.ProductsFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.qrcheckin.QRCheckInFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.qrcode.QRCodeFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.scanReceipt.ScanReceiptFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.settings.CommunicationSettingsFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.settings.MainSettingsFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.settings.SettingsDialogFragment
@@ -147,6 +148,10 @@ abstract class FragmentBuilderModule {
     @PerFragment
     @ContributesAndroidInjector(modules=[FeaturesViewModelsModule::class])
     abstract fun contributeQRCheckInFragment(): QRCheckInFragment
+
+    @PerFragment
+    @ContributesAndroidInjector(modules=[FeaturesViewModelsModule::class])
+    abstract fun contributeScanReceiptFragment(): ScanReceiptFragment
 
     @PerFragment
     @ContributesAndroidInjector(modules=[FeaturesViewModelsModule::class])

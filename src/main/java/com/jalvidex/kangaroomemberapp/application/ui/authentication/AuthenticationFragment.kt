@@ -24,7 +24,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding>(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColorMode(this@AuthenticationFragment, ViewUtils.Companion.StatusBarColor.DARK)
+        setStatusBarColorMode(ViewUtils.Companion.StatusBarColor.DARK)
 
         // Scoped to the activity, so CountryListDialogFragment gets this same instance and its
         // country broadcasts reach this screen. Throws if the fragment is not attached.
@@ -39,7 +39,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding>(R.lay
         authViewModel.languageChangeRequestObservable.observe(
             this
             , Observer { langCode ->
-                changeLanguage(activity!! as Activity, langCode)
+                (activity!! as Activity).changeLanguage(langCode)
             })
     }
 }

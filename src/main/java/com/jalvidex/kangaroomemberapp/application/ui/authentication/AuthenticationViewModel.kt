@@ -138,10 +138,10 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val result =
                 createAccountUseCase.execute(
-                    emailAddress,
-                    phoneNumber,
-                    countryCode,
-                    language
+                    email = emailAddress,
+                    phone = phoneNumber,
+                    countryCode = countryCode,
+                    language = language
                 )
             // The collector holds this view model so it can publish the sign-up outcome to its
             // observables.
@@ -179,6 +179,8 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     fun resetPinRequest(request: KangarooResetPinRequestModel) {
+        // Kept for setPin, which sends the new PIN to the same email or phone.
+        cachedPinRequest = request
         viewModelScope.launch {
             resetPinRequestUserCase.execute(request).collect(
                 ResetPinRequestCollector(this@AuthenticationViewModel)
@@ -193,7 +195,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             // cachedPinRequest must be assigned before setPin runs; reading the lateinit property
             // unset throws UninitializedPropertyAccessException inside the coroutine.
-            setPinUserCase.execute(request, pinRequestModel = cachedPinRequest)
+            setPinUserCase.execute(request, cachedPinRequest = cachedPinRequest)
                 .collect(
                     SetPinCollector(this@AuthenticationViewModel)
                 )

@@ -138,7 +138,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
                     requireView().findViewById<TextView>(R.id.fragmentLogin_languageSelectorButtonTitle).text = resources.configuration.locale.displayLanguage
                 }
             } else {
-                remove(requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup), requireView().findViewById<LinearLayout>(R.id.fragmentLogin_languageSelectorButton))
+                requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup).remove(requireView().findViewById<LinearLayout>(R.id.fragmentLogin_languageSelectorButton))
                 requireView().findViewById<LinearLayout>(R.id.fragmentLogin_languageSelectorButton).visibility = View.INVISIBLE
             }
 
@@ -196,7 +196,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
             // A blank message, for example an empty translation, shows no snackbar.
             if (!errorMsg.isBlank()) {
                 requireView().buildSnackBar(errorMsg, Snackbar.LENGTH_INDEFINITE) {
-                    action(this, getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
+                    action(getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
                 }.show()
             }
 
@@ -204,8 +204,8 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
             requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_emailOrPhoneNumber).clearValidation()
             // These two toggles undo the ones in login(). Main and connecting groups stay in step
             // only if each attempt ends in exactly one success or one error.
-            toggleVisibility(requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup))
-            toggleVisibility(requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup))
+            requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup).toggleVisibility()
+            requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup).toggleVisibility()
         })
 
 
@@ -223,7 +223,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
             val message = resources.getString(R.string.editAccount_pinChangeSuccessMsg)
             if (!message.isBlank()) {
                 requireView().buildSnackBar(message, Snackbar.LENGTH_INDEFINITE) {
-                    action(this, getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
+                    action(getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
                 }.show()
             }
         })
@@ -236,7 +236,6 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
     fun setupPrivacyPolicy(){
         requireView().findViewById<TextView>(R.id.privacyPolicy).setOnClickListener {
             showDialog(
-                this,
                 WebViewDialogFragment.newInstance("https://www.loyalty-app.example/privacy-policy/")
             )
         }
@@ -245,7 +244,6 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
     fun setupResetPinDiaogButton() {
         requireView().findViewById<FrameLayout>(R.id.loginFragmentEmail_resetPinButton).setOnClickListener {
            showDialog(
-                this,
                 ResetPinDialogFragment()
             )
         }
@@ -271,8 +269,8 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         authViewModel.fetchAuthTokens(usernameFormatted, password)
         // Hides the form and shows the connecting group until the view model reports success or an
         // error.
-        toggleVisibility(requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup))
-        toggleVisibility(requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup))
+        requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup).toggleVisibility()
+        requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup).toggleVisibility()
     }
 
     // Validate Login Form Inputs.
@@ -281,13 +279,13 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         var pinErrorMsg: String = ""
         // Both fields are validated before combining, so the user sees both errors at once.
         // Messages arrive only through the onError callbacks.
-        requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_emailOrPhoneNumber).validate(validator = ::validatePhoneOrEmail, onError = { emailOrPhoneErrorMsg = it.errorMsg})
-        requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_password).validate(validator = ::validatePin, onError = { pinErrorMsg = it.errorMsg})
-        val errorMsg = buildErrorMessage(arrayOf(emailOrPhoneErrorMsg, pinErrorMsg))
+        requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_emailOrPhoneNumber).validate(validator = ::validatePhoneOrEmail, onInvalid = { emailOrPhoneErrorMsg = it.errorMsg})
+        requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_password).validate(validator = ::validatePin, onInvalid = { pinErrorMsg = it.errorMsg})
+        val errorMsg = buildErrorMessage(emailOrPhoneErrorMsg, pinErrorMsg)
 
         if (!errorMsg.isBlank()) {
             requireView().buildSnackBar(errorMsg, Snackbar.LENGTH_INDEFINITE) {
-                action(this, getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
+                action(getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
             }.show()
         }
 

@@ -128,7 +128,7 @@ open class ResetPinDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layo
                 val pin = requireView().findViewById<EditTextWithValidation>(R.id.setNewPin_editText_pinCode).text.toString().toLong()
                 authViewModel.setPin(
                         KangarooSetPinModel(
-                                resetToken = code,
+                                verificationCode = code,
                                 pin = pin
                         )
                 )
@@ -182,9 +182,9 @@ open class ResetPinDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layo
                     // The country field starts with the two-letter region code
                     authViewModel.resetPinRequest(
                             KangarooResetPinRequestModel(
-                                    isSms = true,
+                                    isPhoneRequest = true,
                                     phone = phoneInput,
-                                    phoneCountryCode = full.take(2)
+                                    countryCode = full.take(2)
                             )
                     )
                 }
@@ -194,7 +194,7 @@ open class ResetPinDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layo
                     val email = requireView().findViewById<EditTextWithValidation>(R.id.resetPin_editText_email).text.toString()
                     authViewModel.resetPinRequest(
                             KangarooResetPinRequestModel(
-                                    isEmail = true,
+                                    isEmailRequest = true,
                                     email = email,
                             )
                     )
@@ -217,10 +217,10 @@ open class ResetPinDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layo
             pinErrorMsg = it.errorMsg
         }
 
-        arrayOf(
+        buildErrorMessage(
                 verificationCodeErrorMsg,
                 pinErrorMsg
-        ).buildErrorMessage().let {
+        ).let {
             if (it.isNotBlank()) {
                 buildSnackBar(requireView(), it, -2) { action(getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight) }.show()
             }

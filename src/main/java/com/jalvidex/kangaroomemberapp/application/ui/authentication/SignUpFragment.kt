@@ -36,7 +36,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
-    layout = R.layout.authentication_signup_fragment
+    layoutId = R.layout.authentication_signup_fragment
 ) {
 
     // ---------- Properties ----------
@@ -231,16 +231,16 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
             // not reported as an error.
             if(!requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_phone).text.toString().isBlank() && requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_email).text.toString().isBlank()) {
                 // If the phone number was provided and the email address was not provided, we validate the phone number
-                requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_phone).validate(validation = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
+                requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_phone).validate(onInvalid = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
             } else if(!requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_email).text.toString().isBlank() && requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_phone).text.toString().isBlank()) {
                 // If the email address was provided and the phone number was not provided, we validate the email address
-                requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_email).validate(validation = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
+                requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_email).validate(onInvalid = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
             } else {
                 // If both elements were provided, we would validate both to ensure we accept valid inputs
                 listOf(
                     requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_phone),
                     requireView().findViewById<EditTextWithValidation>(R.id.fragmentsignup_editText_email)
-                ).validate(validation = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
+                ).validate(onInvalid = { errorMessageBuilder.buildErrorMessage(it.errorMsg) })
             }
         }
 

@@ -12,8 +12,8 @@ import com.jalvidex.kangaroomemberapp.domain.model.BusinessType
  * Shows or hides the toolbar branch frame to match the business type.
  */
 internal class BusinessDataObserver(
-    private val fragment: FeaturesFragment
-) : Observer<BusinessType> {
+    val fragment: FeaturesFragment
+) : Observer<BusinessType?> {
 
     override fun onChanged(type: BusinessType?) {
         // A null type falls into else and changes nothing.

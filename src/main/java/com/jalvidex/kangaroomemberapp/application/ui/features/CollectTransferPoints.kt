@@ -33,6 +33,7 @@ internal suspend fun FeaturesFragmentViewModel.collectTransferPoints(
                     userDataErrorObservable.value = BaseApplication.applicationContext().getString(R.string.error_sessionHasExpired)
                     signOutRequestedObservable.postValue(true)
                 }
+                else -> {}
             }
         }
 }

@@ -16,9 +16,12 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.MenuInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Observer
@@ -27,9 +30,10 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.ImageRequest
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -47,6 +51,8 @@ import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
 import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.BaseFragment
+import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.SpringNestedScrollView
+import com.jalvidex.kangaroomemberapp.application.ui.base.widgets.ScalingDrawerLayout
 import com.jalvidex.kangaroomemberapp.application.ui.features.account.AccountDetailFragmentBottomSheet
 import com.jalvidex.kangaroomemberapp.application.ui.features.branches.BranchesFragmentBottomSheet
 import com.jalvidex.kangaroomemberapp.application.ui.features.frequentbuyer.FrequentBuyerFragmentBottomSheet
@@ -71,8 +77,8 @@ import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.repository.ThemeRepository
 import com.jalvidex.kangaroomemberapp.data.utils.PointValueFormatter
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesFragmentBinding
+import com.robinhood.ticker.TickerView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.features_fragment.view.*
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
@@ -98,7 +104,7 @@ open class FeaturesFragment @Inject constructor(
 
     //Offer sharing
     private var callbackManager: CallbackManager? = null
-    private var shareDialog: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
     lateinit var offerIdSharedByFacebook: String
     /**
      * Empty until the Graph request returns the user id.
@@ -142,7 +148,7 @@ open class FeaturesFragment @Inject constructor(
         if (AppTheme.scheme == AppTheme.ColorScheme.LIGHT) {
             // The light scheme switches the status bar to its light mode. This assumes the context
             // is an Activity.
-            setStatusBarColorMode(context as Activity, ViewUtils.Companion.StatusBarColor.LIGHT)
+            (context as Activity).setStatusBarColorMode(ViewUtils.Companion.StatusBarColor.LIGHT)
         }
 
         // Throws if the fragment has no activity or the activity has no view with this nav host
@@ -159,14 +165,14 @@ open class FeaturesFragment @Inject constructor(
         // false arrives.
         viewModel.drawerOpenedObservable.observe(viewLifecycleOwner,
                 Observer { opened ->
-                    requireView().featureHost_mainContentWithToolbar_layout.setOnTouchListener { v, event ->
+                    requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).setOnTouchListener { v, event ->
                         return@setOnTouchListener opened
                     }
                 })
 
         viewModel.scrollToTopRequestedLiveData.observe(viewLifecycleOwner,
                 Observer {
-                    requireView().featureHost_mainContentWithToolbar_layout.smoothScrollTo(0, 0)
+                    requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).smoothScrollTo(0, 0)
                 })
 
         // Assigns branchesDialog, which the location menu entry reads on click.
@@ -174,32 +180,32 @@ open class FeaturesFragment @Inject constructor(
 
 
         //Drawer Setup
-        val drawerToggle = ActionBarDrawerToggle(activity, requireView().featureHost_drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
-        requireView().featureHost_toolbar?.setNavigationOnClickListener {
+        val drawerToggle = ActionBarDrawerToggle(activity, requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout), null, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        requireView().findViewById<Toolbar>(R.id.featureHost_toolbar)?.setNavigationOnClickListener {
             handleNavigationButtonClick()
         }
-        requireView().featureHost_mainContentWithToolbar_layout.clipToOutline = true
-        requireView().featureHost_drawerLayout.addDrawerListener(drawerToggle)
+        requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).clipToOutline = true
+        requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).addDrawerListener(drawerToggle)
         // This must run before setupDrawerNavigation below, which reads menuToBackAvd and
         // backToMenuAvd; both are lateinit and throw UninitializedPropertyAccessException if read
         // before this assigns them.
         setupMenuButton()
         drawerToggle.syncState()
 
-        val bottomNavigationView = requireView().featureHost_bottomNavigationView
+        val bottomNavigationView = requireView().findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView)
         // One controller serves both the bottom bar and the drawer, so they always show the same
         // destination.
         val featureNavController = navController
-        val drawerNavigationView = requireView().featureHost_drawerNavigationView
+        val drawerNavigationView = requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView)
         val drawerNavController = navController
 
         setupBottomNavigation(bottomNavigationView, featureNavController, drawerNavigationView, drawerNavController)
-        val navigationView = requireView().featureHost_drawerNavigationView
+        val navigationView = requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView)
         val drawerFeatureNavController = navController
-        setupDrawerNavigation(navigationView, drawerFeatureNavController, getMainNavController(), requireView().featureHost_bottomNavigationView, backToMenuAvd, menuToBackAvd)
+        setupDrawerNavigation(navigationView, drawerFeatureNavController, mainNavController, requireView().findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView), backToMenuAvd, menuToBackAvd)
 
 
-        requireView().featureHost_mainLayout.clipToOutline = true
+        requireView().findViewById<View>(R.id.featureHost_mainLayout).clipToOutline = true
 
         viewModel.fetchUserProfile()
         viewModel.giftCardDeliveryEvent.observe(this, Observer {
@@ -207,10 +213,10 @@ open class FeaturesFragment @Inject constructor(
         })
         viewModel.userProfileObservable.observe(viewLifecycleOwner,
                 Observer { userProfile ->
-                    val request = LoadRequest.Builder(requireContext())
+                    val request = ImageRequest.Builder(requireContext())
                             .data(userProfile.profilePhotoUrl)
                             .build()
-                    Coil.imageLoader(requireContext()).execute(request)
+                    Coil.imageLoader(requireContext()).enqueue(request)
                 })
         viewModel.userDataErrorObservable.observe(this,
                 Observer { error ->
@@ -224,7 +230,7 @@ open class FeaturesFragment @Inject constructor(
                 Observer { requested ->
                     if (requested) {
                         // Sign-out runs only for a true emission.
-                        signOut(getMainNavController())
+                        signOut(mainNavController)
                     }
                 })
 
@@ -254,12 +260,12 @@ open class FeaturesFragment @Inject constructor(
         viewModel.navigationRequestObservable.observe(this, Observer {
             // Only requests that carry a destination id navigate.
             it.data?.let { navId ->
-                handleNavigationRequest(navId, requireView().featureHost_bottomNavigationView)
+                handleNavigationRequest(navId, requireView().findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView))
             }
         })
 
         viewModel.languageChangeRequestObservable.observe(this, Observer {
-            changeLanguage(requireActivity() as Activity, it)
+            requireActivity().changeLanguage(it)
         })
     }
 
@@ -283,35 +289,23 @@ open class FeaturesFragment @Inject constructor(
             menuToBackAvd.setColorFilter(AppTheme.colorWhite, PorterDuff.Mode.SRC_IN)
             backToMenuAvd.setColorFilter(AppTheme.colorWhite, PorterDuff.Mode.SRC_IN)
         }
-        requireView().featureHost_toolbar.navigationIcon = menuToBackAvd
+        requireView().findViewById<Toolbar>(R.id.featureHost_toolbar).navigationIcon = menuToBackAvd
     }
 
     open fun setupBusinessDataObservation() {
         viewModel.fetchMasterBusiness()
 
-        viewModel.userBusinessLoadingStateObservable.observe(viewLifecycleOwner, Observer { state ->
-            when (state.state()) {
-                is StateLiveData.ViewState.Loading -> {
-                }
-                is StateLiveData.ViewState.Success -> {
-                } is StateLiveData.ViewState.Error -> {
-                }
-                else -> Timber.d("we don't handle any other state")
-            }
+        // The view model posts true while the user business loads and false once it is in.
+        viewModel.userBusinessLoadingStateObservable.observe(viewLifecycleOwner, Observer { loading ->
+            Timber.d("user business loading: $loading")
         })
-        viewModel.businessTypeObservable.observe(viewLifecycleOwner, Observer { businessType ->
-            when (businessType) {
-                is ViewModelResult.Success -> {
-                }
-                is ViewModelResult.Error -> {
-                }
-            }
-        })
+        // The toolbar's branch frame follows the business type.
+        viewModel.businessTypeObservable.observe(viewLifecycleOwner, BusinessDataObserver(this))
 
 
         // The toolbar title follows whichever business is active.
         viewModel.activeBusinessObservable.observe(viewLifecycleOwner, Observer { business ->
-            requireView().featureHost_toolbar_branch_title_textView.text = business.name
+            requireView().findViewById<TextView>(R.id.featureHost_toolbar_branch_title_textView).text = business.name
         })
     }
 
@@ -329,48 +323,48 @@ open class FeaturesFragment @Inject constructor(
      */
     open fun setupCustomerAccountButton() {
         setAccountBottomSheet()
-        requireView().featureHost_customerAccount.setOnClickListener { view ->
+        requireView().findViewById<ViewGroup>(R.id.featureHost_customerAccount).setOnClickListener { view ->
             if (!accountDetailBottomSheetFragment.isAdded) {
                 accountDetailBottomSheetFragment.show(requireFragmentManager(), accountDetailBottomSheetFragment.tag)
             }
         }
 
         //Setup ticker
-        requireView().featureHost_bottomNavigationView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        requireView().findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         // layoutTransition is null unless the layout enables animateLayoutChanges, so these calls
         // need that attribute on both views. CHANGING animates the container as the balance text
         // changes width.
-        requireView().featureHost_customerAccount.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        requireView().featureHost_customerAccount_PointBalance.animationInterpolator = FastOutSlowInInterpolator()
-        requireView().featureHost_customerAccount_PointBalance.setAnimateMeasurementChange(true)
+        requireView().findViewById<ViewGroup>(R.id.featureHost_customerAccount).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).animationInterpolator = FastOutSlowInInterpolator()
+        requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).setAnimateMeasurementChange(true)
         // createFromAsset throws if no asset exists at fontPath plus the configured font name.
-        requireView().featureHost_customerAccount_PointBalance.typeface = Typeface.createFromAsset(view?.context?.assets, ThemeRepository.fontPath + AppTheme.bottomNavPointBalanceFont)
-        requireView().featureHost_customerAccount_PointBalance.textSize = AppTheme.bottomNavPointBalanceFontSize
+        requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).typeface = Typeface.createFromAsset(view?.context?.assets, ThemeRepository.fontPath + AppTheme.bottomNavPointBalanceFont)
+        requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).textSize = AppTheme.bottomNavPointBalanceFontSize
 
         // Only characters in these lists are rolled by the ticker. Formatted balances are expected
         // to use digits, the comma separator and the letters of "pts".
-        requireView().featureHost_customerAccount_PointBalance.setCharacterLists("0123456789", "pts", ",")
+        requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).setCharacterLists("0123456789", "pts", ",")
     }
 
     open fun setupAccountPointsObservable() {
         viewModel.userBusinessObservable.observe(viewLifecycleOwner, Observer {
             // The singular suffix is used only when the balance is exactly 1. For example, 1 shows
             // the singular title, while 0 and 2 show the plural.
-            requireView().featureHost_customerAccount_PointBalance.text = PointValueFormatter().getFormattedValue(it.pointBalance.toFloat(), displayTitle = true)
+            requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).text = PointValueFormatter().getFormattedValue(it.pointBalance.toFloat(), removeSuffix = true)
             if (it.pointBalance == 1L) {
-                requireView().featureHost_customerAccount_PointBalance_suffix.text = context!!.resources.getString(R.string.all_pointsTitleCompact)
+                requireView().findViewById<TextView>(R.id.featureHost_customerAccount_PointBalance_suffix).text = context!!.resources.getString(R.string.all_pointsTitleCompact)
             } else {
-                requireView().featureHost_customerAccount_PointBalance_suffix.text = context!!.resources.getString(R.string.all_pointsTitleCompactPlural)
+                requireView().findViewById<TextView>(R.id.featureHost_customerAccount_PointBalance_suffix).text = context!!.resources.getString(R.string.all_pointsTitleCompactPlural)
             }
         })
         viewModel.userPointsBalanceObservable.observe(viewLifecycleOwner, Observer {
             // This path asks the formatter for the suffix as well as the title, unlike the
             // business update above.
-            requireView().featureHost_customerAccount_PointBalance.text = PointValueFormatter().getFormattedValue(it!!.toFloat(), displaySuffix = true, displayTitle = true)
+            requireView().findViewById<TickerView>(R.id.featureHost_customerAccount_PointBalance).text = PointValueFormatter().getFormattedValue(it!!.toFloat(), compactSuffix = true)
             if (it != null && it == 1L) {
-                requireView().featureHost_customerAccount_PointBalance_suffix.text = context!!.resources.getString(R.string.all_pointsTitleCompact)
+                requireView().findViewById<TextView>(R.id.featureHost_customerAccount_PointBalance_suffix).text = context!!.resources.getString(R.string.all_pointsTitleCompact)
             } else {
-                requireView().featureHost_customerAccount_PointBalance_suffix.text = context!!.resources.getString(R.string.all_pointsTitleCompactPlural)
+                requireView().findViewById<TextView>(R.id.featureHost_customerAccount_PointBalance_suffix).text = context!!.resources.getString(R.string.all_pointsTitleCompactPlural)
             }
         })
     }
@@ -410,7 +404,7 @@ open class FeaturesFragment @Inject constructor(
                 val handled = menuItem.onNavDestinationSelected(featureNavController!!)
                 menuAdapter.setSelectedItem(menuItem.itemId)
                 navigationView?.setCheckedItem(menuItem.itemId)
-                requireView().featureHost_mainContentWithToolbar_layout.smoothScrollTo(0, 0)
+                requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).smoothScrollTo(0, 0)
                 return handled
             }
         })
@@ -420,7 +414,7 @@ open class FeaturesFragment @Inject constructor(
 
     open fun setupDrawerNavigation(navigationView: NavigationView?, featureNavController: NavController?, mainNavController: NavController?, bottomNavView: BottomNavigationView, backToMenuAvd: AnimatedVectorDrawableCompat?, menuToBackAvd: AnimatedVectorDrawableCompat?) {
         //Track drawer state and block the content while the drawer is open
-        requireView().featureHost_drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).addDrawerListener(object : DrawerLayout.DrawerListener {
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
@@ -429,12 +423,12 @@ open class FeaturesFragment @Inject constructor(
             // it closes. The open state is mirrored into the view model.
             override fun onDrawerOpened(drawerView: View) {
                 viewModel.setDrawerState(true)
-                requireView().featureHost_navHostFragment_container.isEnabled = false
+                requireView().findViewById<View>(R.id.featureHost_navHostFragment_container).isEnabled = false
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 viewModel.setDrawerState(false)
-                requireView().featureHost_navHostFragment_container.isEnabled = true
+                requireView().findViewById<View>(R.id.featureHost_navHostFragment_container).isEnabled = true
             }
 
             override fun onDrawerStateChanged(newState: Int) {
@@ -442,10 +436,10 @@ open class FeaturesFragment @Inject constructor(
 
         })
         // A transparent scrim leaves the content under the drawer undimmed.
-        requireView().featureHost_drawerLayout?.setScrimColor(Color.TRANSPARENT)
-        requireView().featureHost_drawerLayout.setupScalingDrawerLayout(
-                requireView().featureHost_mainLayout, requireView().featureHost_drawerNavigationView,
-                requireView().featureHost_toolbar, menuToBackAvd, backToMenuAvd, 50)
+        requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout)?.setScrimColor(Color.TRANSPARENT)
+        requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).setupScalingDrawerLayout(
+                requireView().findViewById<View>(R.id.featureHost_mainLayout), requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView),
+                requireView().findViewById<Toolbar>(R.id.featureHost_toolbar), menuToBackAvd, backToMenuAvd, 50)
         // A null tint keeps the drawer icons in their own colors.
         navigationView?.itemIconTintList = null
         navigationView?.setupWithNavController(featureNavController!!)
@@ -459,10 +453,10 @@ open class FeaturesFragment @Inject constructor(
         FlavorConfiguration.actionLink2PopularActionIndex
         FlavorConfiguration.actionLink3PopularActionIndex
         FlavorConfiguration.actionLink4PopularActionIndex
-        requireView().featureHost_drawerNavigationView_signOut_textView.setOnClickListener {
+        requireView().findViewById<View>(R.id.featureHost_drawerNavigationView_signOut_textView).setOnClickListener {
             signOut(mainNavController)
         }
-        requireView().featureHost_drawerNavigationView_settings_button.setOnClickListener {
+        requireView().findViewById<View>(R.id.featureHost_drawerNavigationView_settings_button).setOnClickListener {
             showSettingsFragment()
         }
         // The menu resource is inflated only to read ids, titles and icons for the recycler
@@ -488,10 +482,10 @@ open class FeaturesFragment @Inject constructor(
                     // Popping with inclusive false keeps home on the stack and removes everything
                     // above it.
                     navController.popBackStack(R.id.home_dest, false)
-                    requireView().featureHost_drawerLayout.closeDrawers()
+                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
                 }
                 R.id.location_dest -> {
-                    requireView().featureHost_drawerLayout.closeDrawers()
+                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
                     if (branchesDialog.dialog == null) {
                         showLocationsSheet()
                     }
@@ -526,12 +520,12 @@ open class FeaturesFragment @Inject constructor(
                     // from the bottom menu leaves the bottom selection unchanged.
                     bottomNavView.selectedItemId = menuId
                     navController.navigate(menuId)
-                    requireView().featureHost_drawerNavigationView.setCheckedItem(menuId)
-                    requireView().featureHost_mainContentWithToolbar_layout.smoothScrollTo(0, 0)
+                    requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView).setCheckedItem(menuId)
+                    requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).smoothScrollTo(0, 0)
                 }
             }
         }
-        requireView().featureHost_drawerMenuRecyclerView.adapter = menuAdapter
+        requireView().findViewById<RecyclerView>(R.id.featureHost_drawerMenuRecyclerView).adapter = menuAdapter
     }
 
     /**
@@ -539,7 +533,7 @@ open class FeaturesFragment @Inject constructor(
      * thread.
      */
     open fun showSettingsFragment() {
-        requireView().featureHost_drawerLayout.closeDrawers()
+        requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         Handler().postDelayed({
             showDialog(SettingsDialogFragment(), 5555)
         }, 25)
@@ -551,7 +545,7 @@ open class FeaturesFragment @Inject constructor(
      */
     open fun openCustomAction1() {
         Handler().postDelayed({
-            requireView().featureHost_drawerLayout.closeDrawers()
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         }, 25)
         // A null or blank URL shows the error snackbar instead of a web view. A blank error string
         // shows nothing at all.
@@ -569,7 +563,7 @@ open class FeaturesFragment @Inject constructor(
 
     open fun openCustomAction2() {
         Handler().postDelayed({
-            requireView().featureHost_drawerLayout.closeDrawers()
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         }, 25)
         if (!FlavorConfiguration.actionLink2PopularActionUrl.isNullOrBlank())
             showWebViewDialog(FlavorConfiguration.actionLink2PopularActionUrl)
@@ -585,7 +579,7 @@ open class FeaturesFragment @Inject constructor(
 
     open fun openCustomAction3() {
         Handler().postDelayed({
-            requireView().featureHost_drawerLayout.closeDrawers()
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         }, 25)
         if (!FlavorConfiguration.actionLink3PopularActionUrl.isNullOrBlank())
             showWebViewDialog(FlavorConfiguration.actionLink3PopularActionUrl)
@@ -601,7 +595,7 @@ open class FeaturesFragment @Inject constructor(
 
     open fun openCustomAction4() {
         Handler().postDelayed({
-            requireView().featureHost_drawerLayout.closeDrawers()
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         }, 25)
         if (!FlavorConfiguration.actionLink4PopularActionUrl.isNullOrBlank())
             showWebViewDialog(FlavorConfiguration.actionLink4PopularActionUrl)
@@ -622,7 +616,7 @@ open class FeaturesFragment @Inject constructor(
      */
     open fun showTransferDialog() {
         viewModel.successfulTransferObservable.observe(this, Observer { success ->
-            if (success) {
+            if (success.isNotEmpty()) {
                 when (viewModel.activeTransferMethodObservable.value) {
                     TransferMethod.KANGAROO_POINT -> viewModel.transferPoint()
                     TransferMethod.KANGAROO_MONEY -> viewModel.transferMoney()
@@ -652,10 +646,10 @@ open class FeaturesFragment @Inject constructor(
     }
 
     open fun handleNavigationButtonClick() {
-        if (requireView().featureHost_drawerLayout.isDrawerOpen(requireView().featureHost_drawerNavigationView)) {
-            requireView().featureHost_drawerLayout.closeDrawers()
+        if (requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).isDrawerOpen(requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView))) {
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         } else {
-            requireView().featureHost_drawerLayout.openDrawer(Gravity.START)
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).openDrawer(Gravity.START)
         }
     }
 
@@ -669,7 +663,7 @@ open class FeaturesFragment @Inject constructor(
      */
     open fun showQrCheckInDialog() {
         Handler().postDelayed({
-            requireView().featureHost_drawerLayout.closeDrawers()
+            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
         }, 25)
         showDialog(QRCheckInFragment.newInstance(
                 { msg ->
@@ -722,7 +716,7 @@ open class FeaturesFragment @Inject constructor(
                         //Retrieve user id
                         fbUserId = object_!!.getString("id")
                         val content = ShareLinkContent.Builder()
-                                .setQuote("Offer shared by "+viewModel.userProfileObservable.value?.first_name)
+                                .setQuote("Offer shared by "+viewModel.userProfileObservable.value?.firstName)
                                 .setContentUrl(Uri.parse(urlSharedByFacebook))
                                 .build()
 
@@ -846,7 +840,7 @@ open class FeaturesFragment @Inject constructor(
         }
     }
 
-    private fun shareReferralLink() {
+    fun shareReferralLink() {
         // A blank referral link shows a notice instead of opening the share chooser.
         if (viewModel.userReferralLink.isBlank()) {
             val message = "This referral program isn't active yet."
@@ -867,18 +861,18 @@ open class FeaturesFragment @Inject constructor(
             startActivity(Intent.createChooser(sendIntent,
                     "Refer your friends and earn up to ${
                         PointValueFormatter().getFormattedValue(
-                                viewModel.userReferrerReward,
+                                viewModel.userReferrerReward.toFloat(),
                                 false
                         )}!"
             ))
         }
     }
 
-    private fun showGiftCardsSheet() {
+    fun showGiftCardsSheet() {
         showDialog(GiftCardsFragmentBottomSheet())
     }
 
-    private fun showFrequentBuyerSheet() {
+    fun showFrequentBuyerSheet() {
         showDialog(FrequentBuyerFragmentBottomSheet())
     }
 
@@ -887,8 +881,8 @@ open class FeaturesFragment @Inject constructor(
      */
     open fun closeNavigationDrawers(requested: Boolean) {
         if (requested) {
-            if (requireView().featureHost_drawerLayout.isDrawerOpen(requireView().featureHost_drawerNavigationView)) {
-                requireView().featureHost_drawerLayout.closeDrawers()
+            if (requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).isDrawerOpen(requireView().findViewById<NavigationView>(R.id.featureHost_drawerNavigationView))) {
+                requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.domain.base.Result
-import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessBranchModel
+import com.jalvidex.kangaroomemberapp.domain.model.KangarooBranchModel
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
 
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ fun FeaturesFragmentViewModel.fetchBusinessBranches(
 
         // Shared by all async children without locking; they run on viewModelScope's main-thread
         // dispatcher, so the addAll calls never overlap.
-        val branches = mutableListOf<KangarooBusinessBranchModel>()
+        val branches = mutableListOf<KangarooBranchModel>()
 
         // Fetch the branches of every business in parallel and publish them once all have finished
         businesses.map { business ->
@@ -45,6 +45,7 @@ fun FeaturesFragmentViewModel.fetchBusinessBranches(
                         is Result.Error -> {
                             Timber.d("error: ${it.exception} fetching business branches for ${business.name}")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -53,6 +54,6 @@ fun FeaturesFragmentViewModel.fetchBusinessBranches(
 
         // Sorted by name so the order does not depend on which request finished first. A failed
         // business adds no branches, and an empty input posts an empty list.
-        branchesObservable.postValue(branches.sortedBy { it.name })
+        branchesObservable.postValue(branches.sortedBy { it.branchName })
     }
 }

@@ -23,6 +23,7 @@ import com.jalvidex.kangaroomemberapp.domain.usecase.GetUserNotificationSettings
 import com.jalvidex.kangaroomemberapp.domain.usecase.GetUserProfileUseCase;
 import com.jalvidex.kangaroomemberapp.domain.usecase.GetUserTransactionHistoryUseCase;
 import com.jalvidex.kangaroomemberapp.domain.usecase.GetVouchersUseCase;
+import com.jalvidex.kangaroomemberapp.domain.usecase.ScanReceiptUseCase;
 import com.jalvidex.kangaroomemberapp.domain.usecase.MakeGiftCardPurchaseUseCase;
 import com.jalvidex.kangaroomemberapp.domain.usecase.MakePayPalPaymentUseCase;
 import com.jalvidex.kangaroomemberapp.domain.usecase.MatchCountryCodeUseCase;
@@ -138,6 +139,8 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
 
   private final Provider<GetVouchersUseCase> getVouchersUseCaseProvider;
 
+  private final Provider<ScanReceiptUseCase> scanReceiptUseCaseProvider;
+
   /**
    * The constructor only stores the providers. None of them is called here, and none is checked
    * for null. A null provider therefore shows up as a NullPointerException on the first get(), not
@@ -181,7 +184,8 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
       Provider<PostFbShare> postFbShareProvider,
       Provider<RedeemRewardUseCase> redeemRewardUseCaseProvider,
       Provider<CheckInUseCase> checkInUseCaseProvider,
-      Provider<GetVouchersUseCase> getVouchersUseCaseProvider) {
+      Provider<GetVouchersUseCase> getVouchersUseCaseProvider,
+      Provider<ScanReceiptUseCase> scanReceiptUseCaseProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.getBusinessUseCaseProvider = getBusinessUseCaseProvider;
     this.getBusinessFromNetworkUseCaseProvider = getBusinessFromNetworkUseCaseProvider;
@@ -220,6 +224,7 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
     this.redeemRewardUseCaseProvider = redeemRewardUseCaseProvider;
     this.checkInUseCaseProvider = checkInUseCaseProvider;
     this.getVouchersUseCaseProvider = getVouchersUseCaseProvider;
+    this.scanReceiptUseCaseProvider = scanReceiptUseCaseProvider;
   }
 
   /**
@@ -234,7 +239,7 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
     // Argument positions must match newInstance one for one. Every parameter type here is
     // distinct, so swapping two arguments fails to compile instead of silently passing the wrong
     // use case.
-    return newInstance(sessionManagerProvider.get(), getBusinessUseCaseProvider.get(), getBusinessFromNetworkUseCaseProvider.get(), getUserProfileUseCaseProvider.get(), getUserTransactionHistoryUseCaseProvider.get(), getUserNotificationSettingsUseCaseProvider.get(), setUserNotificationSettingsUseCaseProvider.get(), getBusinessBranchesUseCaseProvider.get(), getUserBusinessesUseCaseProvider.get(), getTierProgressUseCaseProvider.get(), getRewardCompletionStatusUseCaseProvider.get(), getCompletedRewardsUseCaseProvider.get(), getRewardProgressUseCaseProvider.get(), getOfferListUseCaseProvider.get(), updateUserProfileUserCaseProvider.get(), changeUserPinUseCaseProvider.get(), uploadUserProfileImageUseCaseProvider.get(), claimCouponUseCaseProvider.get(), claimVoucherUseCaseProvider.get(), makePayPalPaymentUseCaseProvider.get(), makeGiftCardPurchaseUseCaseProvider.get(), cacheMoneyTransferRequestUseCaseProvider.get(), transferGiftCardUseCaseProvider.get(), transferMoneyUseCaseProvider.get(), transferPointsUseCaseProvider.get(), matchCurrentCountryCodeUseCaseProvider.get(), getCountriesUseCaseProvider.get(), depositGiftCardUseCaseProvider.get(), recallGiftCardUseCaseProvider.get(), requestFireBaseTokenUseCaseProvider.get(), getSocialMediaUseCaseProvider.get(), getPublicBusinessSettingsUseCaseProvider.get(), getDefaultBusinessUseCaseProvider.get(), updateDefaultBusinessUseCaseProvider.get(), postFbShareProvider.get(), redeemRewardUseCaseProvider.get(), checkInUseCaseProvider.get(), getVouchersUseCaseProvider.get());
+    return newInstance(sessionManagerProvider.get(), getBusinessUseCaseProvider.get(), getBusinessFromNetworkUseCaseProvider.get(), getUserProfileUseCaseProvider.get(), getUserTransactionHistoryUseCaseProvider.get(), getUserNotificationSettingsUseCaseProvider.get(), setUserNotificationSettingsUseCaseProvider.get(), getBusinessBranchesUseCaseProvider.get(), getUserBusinessesUseCaseProvider.get(), getTierProgressUseCaseProvider.get(), getRewardCompletionStatusUseCaseProvider.get(), getCompletedRewardsUseCaseProvider.get(), getRewardProgressUseCaseProvider.get(), getOfferListUseCaseProvider.get(), updateUserProfileUserCaseProvider.get(), changeUserPinUseCaseProvider.get(), uploadUserProfileImageUseCaseProvider.get(), claimCouponUseCaseProvider.get(), claimVoucherUseCaseProvider.get(), makePayPalPaymentUseCaseProvider.get(), makeGiftCardPurchaseUseCaseProvider.get(), cacheMoneyTransferRequestUseCaseProvider.get(), transferGiftCardUseCaseProvider.get(), transferMoneyUseCaseProvider.get(), transferPointsUseCaseProvider.get(), matchCurrentCountryCodeUseCaseProvider.get(), getCountriesUseCaseProvider.get(), depositGiftCardUseCaseProvider.get(), recallGiftCardUseCaseProvider.get(), requestFireBaseTokenUseCaseProvider.get(), getSocialMediaUseCaseProvider.get(), getPublicBusinessSettingsUseCaseProvider.get(), getDefaultBusinessUseCaseProvider.get(), updateDefaultBusinessUseCaseProvider.get(), postFbShareProvider.get(), redeemRewardUseCaseProvider.get(), checkInUseCaseProvider.get(), getVouchersUseCaseProvider.get(), scanReceiptUseCaseProvider.get());
   }
 
   /**
@@ -279,8 +284,9 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
       Provider<PostFbShare> postFbShareProvider,
       Provider<RedeemRewardUseCase> redeemRewardUseCaseProvider,
       Provider<CheckInUseCase> checkInUseCaseProvider,
-      Provider<GetVouchersUseCase> getVouchersUseCaseProvider) {
-    return new FeaturesFragmentViewModel_Factory(sessionManagerProvider, getBusinessUseCaseProvider, getBusinessFromNetworkUseCaseProvider, getUserProfileUseCaseProvider, getUserTransactionHistoryUseCaseProvider, getUserNotificationSettingsUseCaseProvider, setUserNotificationSettingsUseCaseProvider, getBusinessBranchesUseCaseProvider, getUserBusinessesUseCaseProvider, getTierProgressUseCaseProvider, getRewardCompletionStatusUseCaseProvider, getCompletedRewardsUseCaseProvider, getRewardProgressUseCaseProvider, getOfferListUseCaseProvider, updateUserProfileUserCaseProvider, changeUserPinUseCaseProvider, uploadUserProfileImageUseCaseProvider, claimCouponUseCaseProvider, claimVoucherUseCaseProvider, makePayPalPaymentUseCaseProvider, makeGiftCardPurchaseUseCaseProvider, cacheMoneyTransferRequestUseCaseProvider, transferGiftCardUseCaseProvider, transferMoneyUseCaseProvider, transferPointsUseCaseProvider, matchCurrentCountryCodeUseCaseProvider, getCountriesUseCaseProvider, depositGiftCardUseCaseProvider, recallGiftCardUseCaseProvider, requestFireBaseTokenUseCaseProvider, getSocialMediaUseCaseProvider, getPublicBusinessSettingsUseCaseProvider, getDefaultBusinessUseCaseProvider, updateDefaultBusinessUseCaseProvider, postFbShareProvider, redeemRewardUseCaseProvider, checkInUseCaseProvider, getVouchersUseCaseProvider);
+      Provider<GetVouchersUseCase> getVouchersUseCaseProvider,
+      Provider<ScanReceiptUseCase> scanReceiptUseCaseProvider) {
+    return new FeaturesFragmentViewModel_Factory(sessionManagerProvider, getBusinessUseCaseProvider, getBusinessFromNetworkUseCaseProvider, getUserProfileUseCaseProvider, getUserTransactionHistoryUseCaseProvider, getUserNotificationSettingsUseCaseProvider, setUserNotificationSettingsUseCaseProvider, getBusinessBranchesUseCaseProvider, getUserBusinessesUseCaseProvider, getTierProgressUseCaseProvider, getRewardCompletionStatusUseCaseProvider, getCompletedRewardsUseCaseProvider, getRewardProgressUseCaseProvider, getOfferListUseCaseProvider, updateUserProfileUserCaseProvider, changeUserPinUseCaseProvider, uploadUserProfileImageUseCaseProvider, claimCouponUseCaseProvider, claimVoucherUseCaseProvider, makePayPalPaymentUseCaseProvider, makeGiftCardPurchaseUseCaseProvider, cacheMoneyTransferRequestUseCaseProvider, transferGiftCardUseCaseProvider, transferMoneyUseCaseProvider, transferPointsUseCaseProvider, matchCurrentCountryCodeUseCaseProvider, getCountriesUseCaseProvider, depositGiftCardUseCaseProvider, recallGiftCardUseCaseProvider, requestFireBaseTokenUseCaseProvider, getSocialMediaUseCaseProvider, getPublicBusinessSettingsUseCaseProvider, getDefaultBusinessUseCaseProvider, updateDefaultBusinessUseCaseProvider, postFbShareProvider, redeemRewardUseCaseProvider, checkInUseCaseProvider, getVouchersUseCaseProvider, scanReceiptUseCaseProvider);
   }
 
   /**
@@ -321,8 +327,9 @@ public final class FeaturesFragmentViewModel_Factory implements Factory<Features
       GetDefaultBusinessUseCase getDefaultBusinessUseCase,
       UpdateDefaultBusinessUseCase updateDefaultBusinessUseCase, PostFbShare postFbShare,
       RedeemRewardUseCase redeemRewardUseCase, CheckInUseCase checkInUseCase,
-      GetVouchersUseCase getVouchersUseCase) {
+      GetVouchersUseCase getVouchersUseCase,
+      ScanReceiptUseCase scanReceiptUseCase) {
     // The order follows the FeaturesFragmentViewModel constructor's parameter list.
-    return new FeaturesFragmentViewModel(sessionManager, getBusinessUseCase, getBusinessFromNetworkUseCase, getUserProfileUseCase, getUserTransactionHistoryUseCase, getUserNotificationSettingsUseCase, setUserNotificationSettingsUseCase, getBusinessBranchesUseCase, getUserBusinessesUseCase, getTierProgressUseCase, getRewardCompletionStatusUseCase, getCompletedRewardsUseCase, getRewardProgressUseCase, getOfferListUseCase, updateUserProfileUserCase, changeUserPinUseCase, uploadUserProfileImageUseCase, claimCouponUseCase, claimVoucherUseCase, makePayPalPaymentUseCase, makeGiftCardPurchaseUseCase, cacheMoneyTransferRequestUseCase, transferGiftCardUseCase, transferMoneyUseCase, transferPointsUseCase, matchCurrentCountryCodeUseCase, getCountriesUseCase, depositGiftCardUseCase, recallGiftCardUseCase, requestFireBaseTokenUseCase, getSocialMediaUseCase, getPublicBusinessSettingsUseCase, getDefaultBusinessUseCase, updateDefaultBusinessUseCase, postFbShare, redeemRewardUseCase, checkInUseCase, getVouchersUseCase);
+    return new FeaturesFragmentViewModel(sessionManager, getBusinessUseCase, getBusinessFromNetworkUseCase, getUserProfileUseCase, getUserTransactionHistoryUseCase, getUserNotificationSettingsUseCase, setUserNotificationSettingsUseCase, getBusinessBranchesUseCase, getUserBusinessesUseCase, getTierProgressUseCase, getRewardCompletionStatusUseCase, getCompletedRewardsUseCase, getRewardProgressUseCase, getOfferListUseCase, updateUserProfileUserCase, changeUserPinUseCase, uploadUserProfileImageUseCase, claimCouponUseCase, claimVoucherUseCase, makePayPalPaymentUseCase, makeGiftCardPurchaseUseCase, cacheMoneyTransferRequestUseCase, transferGiftCardUseCase, transferMoneyUseCase, transferPointsUseCase, matchCurrentCountryCodeUseCase, getCountriesUseCase, depositGiftCardUseCase, recallGiftCardUseCase, requestFireBaseTokenUseCase, getSocialMediaUseCase, getPublicBusinessSettingsUseCase, getDefaultBusinessUseCase, updateDefaultBusinessUseCase, postFbShare, redeemRewardUseCase, checkInUseCase, getVouchersUseCase, scanReceiptUseCase);
   }
 }

@@ -87,6 +87,8 @@ internal class FetchBusinessesCoroutine(private val viewModel: FeaturesFragmentV
                 is Result.Error -> {
                     Timber.d("business data failed: no businesses")
                 }
+                else -> {
+                }
             }.exhaustive
         }
     }

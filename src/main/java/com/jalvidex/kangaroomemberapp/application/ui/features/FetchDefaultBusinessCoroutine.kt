@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.application.ui.features
 
 import androidx.lifecycle.viewModelScope
+import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
 import com.jalvidex.kangaroomemberapp.domain.base.Result
@@ -38,7 +39,7 @@ internal class FetchDefaultBusinessCoroutine(
                         scope.launch(Dispatchers.Main) { viewModel.fetchUserBusinesses() }
                     } ?: kotlin.run {
                         // A Success without data is shown as the generic unknown error.
-                        val defaultErrorMessage: String = viewModel.application.getString(R.string.unknown_error)
+                        val defaultErrorMessage: String = BaseApplication.applicationContext().getString(R.string.unknown_error)
                         viewModel.errorMessageObservable.value = defaultErrorMessage
                     }
                 }
@@ -46,12 +47,14 @@ internal class FetchDefaultBusinessCoroutine(
                 }
                 is Result.Error -> {
                     // The generic message is posted only when the error carries none.
-                    it.message ?: kotlin.run {
-                        val defaultErrorMessage: String = viewModel.application.getString(R.string.unknown_error)
+                    it.exception.message ?: kotlin.run {
+                        val defaultErrorMessage: String = BaseApplication.applicationContext().getString(R.string.unknown_error)
                         viewModel.errorMessageObservable.value = defaultErrorMessage
                     }
                     // Marks processing as finished even on failure.
                     viewModel.businessesProcessedObservable.value = true
+                }
+                else -> {
                 }
             }.exhaustive
         }

@@ -4,7 +4,7 @@ package com.jalvidex.kangaroomemberapp.application.ui.features
  * Collects the social media list of a business for the [FeaturesFragmentViewModel].
  */
 internal class FetchSocialMediaListCoroutine(
-    private val viewModel: FeaturesFragmentViewModel,
+    val viewModel: FeaturesFragmentViewModel,
     private val businessId: String
 ) {
 

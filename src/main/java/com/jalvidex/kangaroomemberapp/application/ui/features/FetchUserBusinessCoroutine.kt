@@ -6,7 +6,7 @@ import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
  * Collects the user business of the given business for the [FeaturesFragmentViewModel].
  */
 internal class FetchUserBusinessCoroutine(
-    private val viewModel: FeaturesFragmentViewModel,
+    val viewModel: FeaturesFragmentViewModel,
     private val businessModel: KangarooBusinessModel
 ) {
 

@@ -4,7 +4,7 @@ package com.jalvidex.kangaroomemberapp.application.ui.features
  * Collects the user profile for the [FeaturesFragmentViewModel].
  */
 internal class FetchUserProfileCoroutine(
-    private val viewModel: FeaturesFragmentViewModel
+    val viewModel: FeaturesFragmentViewModel
 ) {
 
     /**

@@ -29,7 +29,7 @@ import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.ImageRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -77,10 +77,10 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         if(requested){
             if(requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).isDrawerOpen(requireView().findViewById(R.id.featureHost_drawerNavigationView))) {
                 if(requireView().findViewById<DiagonalClipLayout>(R.id.featureHost_businessSpotlightCard).visibility == View.VISIBLE){
-                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.DARK)
+                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.DARK)
                 }
                 else{
-                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.LIGHT)
+                    requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.LIGHT)
                 }
             }
         }
@@ -89,10 +89,10 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
     override fun handleNavigationButtonClick() {
         if(requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).isDrawerOpen(requireView().findViewById(R.id.featureHost_drawerNavigationView))) {
             if(requireView().findViewById<DiagonalClipLayout>(R.id.featureHost_businessSpotlightCard).visibility == View.VISIBLE){
-                requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.DARK)
+                requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.DARK)
             }
             else{
-                requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.LIGHT)
+                requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.LIGHT)
             }
         }
         else {
@@ -102,12 +102,12 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
 
     internal fun setMembershipButtonState(active: Boolean){
         if(active){
-            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setShapeColor(Color.parseColor(ThemeRepository.colorPrimary))
-            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setShadowAlpha(40)
+            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).shapeColor = Color.parseColor(ThemeRepository.colorPrimary)
+            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).shadowAlpha = 40
         }
         else{
-            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setShapeColor(Color.parseColor(ThemeRepository.inactiveIconColor))
-            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setShadowAlpha(0)
+            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).shapeColor = Color.parseColor(ThemeRepository.inactiveIconColor)
+            requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).shadowAlpha = 0
         }
         requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setupShadow()
         requireView().findViewById<com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout>(R.id.featureHost_membershipsButton_bg_frameLayout).setupShape()
@@ -154,7 +154,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             navController.navigate(R.id.homeFragment_dest)
         })
 
-        kangarooViewModel.getSelectedBusinessMembershipObservable().observe(viewLifecycleOwner, Observer { business ->
+        kangarooViewModel.selectedBusinessMembershipObservable.observe(viewLifecycleOwner, Observer { business ->
             if(business != null){
                 //animate scroll to top
                 val anim = ObjectAnimator.ofInt(
@@ -169,7 +169,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             }
         })
 
-        kangarooViewModel.getBusinessMembershipClearedRequestedObservable().observe(viewLifecycleOwner, Observer {
+        kangarooViewModel.businessMembershipClearedRequestedObservable.observe(viewLifecycleOwner, Observer {
             hideBusinessSpotlightCard()
 
             //animate scroll top immediately
@@ -188,7 +188,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         )
 
         //we redeemed a reward, show a snackbar
-        viewModel.getPartnerRewardRedeemedObservable().observe(this, Observer { redeemSuccess ->
+        viewModel.partnerRewardRedeemedObservable.observe(this, Observer { redeemSuccess ->
             if(redeemSuccess){
                 val redeemedMessage = resources.getString(R.string.dialogItem_rewardRedeemedSuccess)
                 if(redeemedMessage.isNotBlank()){
@@ -199,14 +199,14 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             }
         })
 
-        kangarooViewModel.getBranchesBottomSheetRequestedObservable().observe(this,
+        kangarooViewModel.branchesBottomSheetRequestedObservable.observe(this,
             androidx.lifecycle.Observer { kangarooBusinessData ->
-                showDialog(this, KangarooBranchesFragmentBottomSheet(kangarooBusinessData))
+                showDialog(KangarooBranchesFragmentBottomSheet(kangarooBusinessData))
             })
 
-        kangarooViewModel.getNavigationRequestObservable().observe(this, Observer { destination ->
+        kangarooViewModel.navigationRequestObservable.observe(this, Observer { destination ->
             if(destination.state() is StateLiveData.ViewState.Success<*>){
-                destination.getData()?.let{
+                destination.data?.let{
                     handleNavigationRequest(it, requireView().findViewById(R.id.featureHost_bottomNavigationView))
                 }
             }
@@ -221,13 +221,13 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         val imageURL: String? = businessMembership.coverPhotoUrl
 
         val imageLoader = Coil.imageLoader(imageView.context)
-        val request = LoadRequest.Builder(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
             .data(imageURL)
             .target(imageView)
             .allowHardware(true)
             .build()
 
-        imageLoader.execute(request)
+        imageLoader.enqueue(request)
     }
 
     private fun loadBusinessSpotlightData(
@@ -298,7 +298,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             bgLayoutParams.bottomMargin = 0
         }
 
-        setStatusBarColorMode(this, ViewUtils.StatusBarColor.DARK)
+        setStatusBarColorMode(ViewUtils.Companion.StatusBarColor.DARK)
 
         requireView().findViewById<Toolbar>(R.id.featureHost_toolbar).hide()
 
@@ -352,7 +352,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         notifyHomeFragment: Boolean = true
     ){
         if(animateMargins) {
-            val margin = com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx(90, requireContext())
+            val margin = 90.dpToPx(requireContext())
             val scrollingLayoutParams =
                 requireView().findViewById<SpringNestedScrollView>(R.id.featureHost_mainContentWithToolbar_layout).layoutParams as ViewGroup.MarginLayoutParams
             val bgLayoutParams =
@@ -377,7 +377,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             kangarooViewModel.onMembershipCleared()
         }
 
-        setStatusBarColorMode(this, ViewUtils.StatusBarColor.LIGHT)
+        setStatusBarColorMode(ViewUtils.Companion.StatusBarColor.LIGHT)
         requireView().findViewById<Toolbar>(R.id.featureHost_toolbar).show()
 
         requireView().findViewById<DiagonalClipLayout>(R.id.featureHost_businessSpotlightCard)
@@ -437,7 +437,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             requireView().findViewById(R.id.featureHost_toolbar),
             menuToBackAvd,
             backToMenuAvd,
-            dpToPx(30, requireContext()),
+            (30).dpToPx(requireContext()),
             -9,
             requireView().findViewById(R.id.featureHost_mainLayout_ghost)
         )
@@ -464,10 +464,10 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
                     featureNavController?.navigate(it.itemId)
                     Handler().postDelayed({
                         if(requireView().findViewById<DiagonalClipLayout>(R.id.featureHost_businessSpotlightCard).visibility == View.VISIBLE){
-                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.DARK)
+                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.DARK)
                         }
                         else{
-                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.LIGHT)
+                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.LIGHT)
                         }
                     }, 25)
                     false
@@ -479,10 +479,10 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
                     bottomNavView.selectedItemId = it.itemId
                     Handler().postDelayed({
                         if(requireView().findViewById<DiagonalClipLayout>(R.id.featureHost_businessSpotlightCard).visibility == View.VISIBLE){
-                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.DARK)
+                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.DARK)
                         }
                         else{
-                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.StatusBarColor.LIGHT)
+                            requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers(ViewUtils.Companion.StatusBarColor.LIGHT)
                         }
                     }, 25)
                     navResult
@@ -490,9 +490,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             }
         }
         navigationView?.let{
-            setFont(
-                it,
-                AppTheme.menuFont,
+            it.setFont(AppTheme.menuFont,
                 AppTheme.menuFontSize,
                 context
             )
@@ -515,7 +513,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         requireView().findViewById<LinearLayout>(R.id.featureHost_drawerNavigationView_settings_button).setOnClickListener{
             requireView().findViewById<ScalingDrawerLayout>(R.id.featureHost_drawerLayout).closeDrawers()
             Handler().postDelayed({
-                showDialog(this, SettingsDialogFragment(), 5555)
+                showDialog(SettingsDialogFragment(), 5555)
             }, 25)
         }
 
@@ -555,6 +553,6 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
             navResult
         }
 
-        bottomNav?.let { setFont(it, AppTheme.bottomNavFont, AppTheme.bottomNavFontSize, context)}
+        bottomNav?.let { it.setFont(AppTheme.bottomNavFont, AppTheme.bottomNavFontSize, context)}
     }
 }

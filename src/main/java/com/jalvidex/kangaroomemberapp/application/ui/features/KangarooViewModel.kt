@@ -177,6 +177,7 @@ class KangarooViewModel @Inject constructor(
                     }
                 }
                 is Result.Error -> Timber.d("business data failed: no businesses")
+                else -> Unit
             }.exhaustive
         }
     }

@@ -24,7 +24,7 @@ internal class QrCheckInAction(
                 AppTheme.colorPrimaryUltraLight
             ) {
                 // The permission screen opens only when the user taps OK.
-                openPermissionIntent(fragment)
+                fragment.openPermissionIntent()
             }
         }
 

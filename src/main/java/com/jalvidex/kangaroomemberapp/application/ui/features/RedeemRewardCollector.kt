@@ -28,6 +28,7 @@ class RedeemRewardCollector(private val viewModel: FeaturesFragmentViewModel): F
             is Result.Error -> {
                 viewModel.redeemRewardObservable.postError("There was an error redeeming your reward")
             }
+            else -> {}
         }
     }
 }

@@ -17,6 +17,7 @@ class RefreshBusinessListCollector(private val viewModel: FeaturesFragmentViewMo
                     viewModel.fetchBusinessBranches(data)
                 }
             }
+            else -> {}
         }
     }
 }

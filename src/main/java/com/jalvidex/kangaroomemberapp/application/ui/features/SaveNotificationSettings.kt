@@ -31,6 +31,7 @@ internal suspend fun FeaturesFragmentViewModel.saveNotificationSettings(
                 // success.
                 userNotificationSettingsObservable.postError("There was an error saving your communication preferences")
             }
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
  */
 internal class TransferMessageObserver(
     private val fragment: FeaturesFragment
-) : Observer<String> {
+) : Observer<String?> {
 
     override fun onChanged(msg: String?) {
         val okayAction: (mSnackBar: Snackbar) -> Unit = { mSnackBar ->

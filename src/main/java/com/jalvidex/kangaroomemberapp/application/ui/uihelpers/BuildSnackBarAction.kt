@@ -6,5 +6,5 @@ import com.google.android.material.snackbar.Snackbar
  * Attaches an action whose click runs buildSnackBarEmptyClick, doing nothing.
  */
 internal val buildSnackBarAction: (Snackbar) -> Unit = { snackBar ->
-    snackBar.action(listener = buildSnackBarEmptyClick)
+    snackBar.action(onClick = buildSnackBarEmptyClick)
 }

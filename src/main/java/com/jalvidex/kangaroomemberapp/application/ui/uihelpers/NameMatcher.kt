@@ -4,5 +4,5 @@ package com.jalvidex.kangaroomemberapp.application.ui.uihelpers
  * Lambda form of validateName, so it can be passed as a matcher.
  */
 internal val nameMatcher = { name: String ->
-    name.validateName()
+    validateName(name)
 }

@@ -4,5 +4,5 @@ package com.jalvidex.kangaroomemberapp.application.ui.uihelpers
  * Lambda form of validateNotEmpty, so it can be passed as a matcher.
  */
 internal val notEmptyMatcher = { text: String ->
-    text.validateNotEmpty()
+    validateNotEmpty(text)
 }

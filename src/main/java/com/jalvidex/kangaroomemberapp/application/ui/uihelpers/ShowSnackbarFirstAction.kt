@@ -6,5 +6,5 @@ import com.google.android.material.snackbar.Snackbar
  * Gives the snackbar an action whose click runs onFirstSnackBarClick.
  */
 val onFirstSnackbarAction: (Snackbar) -> Unit = { snackBar ->
-    snackBar.action(listener = onFirstSnackBarClick)
+    snackBar.action(onClick = onFirstSnackBarClick)
 }

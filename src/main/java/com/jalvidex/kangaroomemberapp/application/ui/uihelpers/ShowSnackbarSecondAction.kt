@@ -6,5 +6,5 @@ import com.google.android.material.snackbar.Snackbar
  * Gives the snackbar an action whose click runs onSecondSnackBarClick.
  */
 val onSecondSnackbarAction: (Snackbar) -> Unit = { snackBar ->
-    snackBar.action(listener = onSecondSnackBarClick)
+    snackBar.action(onClick = onSecondSnackBarClick)
 }

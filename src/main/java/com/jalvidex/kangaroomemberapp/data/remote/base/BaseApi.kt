@@ -20,7 +20,7 @@ import retrofit2.Response
 abstract class BaseApi {
 
     private val timeout = 40_000L
-    suspend fun <T> safeApiCall(call: suspend () -> Response<T>, errorMessage: String): Result<T> = safeApiResult(call, errorMessage)
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>, errorMessage: String): Result<T> = safeApiResult(apiCall, errorMessage)
     private suspend fun <T> safeApiResult(call: suspend() -> Response<T>, errorMessage: String): Result<T> {
             try {
                 var theCall: Response<T>? = null

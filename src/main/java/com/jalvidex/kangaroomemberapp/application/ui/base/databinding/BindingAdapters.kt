@@ -19,7 +19,6 @@ import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.LinearLayout
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.TabIndicatorView
 import com.jalvidex.kangaroomemberapp.application.ui.base.widgets.BottomNavProfileLayout
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.ViewUtils
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getFontPath
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.spToPx
 import com.rd.PageIndicatorView2
@@ -77,14 +76,14 @@ fun bindFrameLayout(view: FrameLayout,
     } else {
         view.shapeAlpha = shapeAlpha
     }
-    val cornerRadiusInPixels = dpToPx(cornerRadius, view.context)
-    val cornerRadiusTopLeftInPixels = dpToPx(cornerRadiusTopLeft, view.context)
+    val cornerRadiusInPixels = ViewUtils.dpToPx(cornerRadius, view.context)
+    val cornerRadiusTopLeftInPixels = ViewUtils.dpToPx(cornerRadiusTopLeft, view.context)
     val cornerRadiusTopRightInPixels =
-        dpToPx(cornerRadiusTopRight, view.context)
+        ViewUtils.dpToPx(cornerRadiusTopRight, view.context)
     val cornerRadiusBottomLeftInPixels =
-        dpToPx(cornerRadiusBottomLeft, view.context)
+        ViewUtils.dpToPx(cornerRadiusBottomLeft, view.context)
     val cornerRadiusBottomRightInPixels =
-        dpToPx(cornerRadiusBottomRight, view.context)
+        ViewUtils.dpToPx(cornerRadiusBottomRight, view.context)
     // Per-corner radii win only when at least one of them is non-zero. If all four are 0, the
     // single cornerRadius is used for every corner instead.
     if (cornerRadiusTopLeftInPixels == 0f && cornerRadiusTopRightInPixels == 0f && cornerRadiusBottomLeftInPixels == 0f && cornerRadiusBottomRightInPixels == 0f) {
@@ -634,8 +633,8 @@ fun bindTickerView(view: TickerView, fontName: String, fontSize: Float, interpol
     view.animateMeasurementChange = animateMeasurementChange
     view.typeface = font
     // The size is given in sp and converted to px before it reaches the ticker.
-    view.setTextSize(spToPx(fontSize,view.context))
-    view.characterLists = characterList
+    view.setTextSize(fontSize.spToPx(view.context).toFloat())
+    view.setCharacterLists(characterList)
 }
 
 @BindingAdapter("binding:selectedIndicatorColor")

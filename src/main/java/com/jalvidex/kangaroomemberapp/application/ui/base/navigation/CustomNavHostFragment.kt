@@ -2,6 +2,7 @@ package com.jalvidex.kangaroomemberapp.application.ui.base.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.plusAssign
 
 /*
 * Instantiate custom PersistentNavigator on NavHostFragment so that fragments are

@@ -113,7 +113,7 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                 scaleGhostLayout?.scaleY = scaleFactor
                 // At full open the ghost sits 5 dp lower than the main view and turns 1.66 times
                 // as far, for example 6 degrees becomes about 9.96.
-                scaleGhostLayout?.translationY = dpToPx(5, context) * slideOffset
+                scaleGhostLayout?.translationY = 5.dpToPx(context) * slideOffset
                 scaleGhostLayout?.translationX = drawerPos
                 scaleGhostLayout?.rotation = (menuRotationDegrees * 1.66).toFloat() * slideOffset
 
@@ -148,8 +148,8 @@ class ScalingDrawerLayout @JvmOverloads constructor(
 
                             // Drawer is opening.
                             if (!isDrawerOpen(navigationView!!) && finalOffset < drawerOffset
-                                && drawerPos > pxToDp(10, context)) {
-                                setStatusBarColorMode(context as Activity, StatusBarColor.DARK)
+                                && drawerPos > 10.pxToDp(context)) {
+                                (context as Activity).setStatusBarColorMode(StatusBarColor.DARK)
 
                                 toolbar?.setNavigationIcon(
                                     menuToBackAvd
@@ -179,9 +179,9 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                                 // light only when the app scheme is LIGHT, and is otherwise left
                                 // as it is.
                                 if (statusBarColorOnClose == StatusBarColor.DARK){
-                                    setStatusBarColorMode(context as Activity,  StatusBarColor.DARK)
+                                    (context as Activity).setStatusBarColorMode(StatusBarColor.DARK)
                                 }else if (AppTheme.scheme == AppTheme.ColorScheme.LIGHT){
-                                    setStatusBarColorMode(context as Activity, StatusBarColor.LIGHT)
+                                    (context as Activity).setStatusBarColorMode(StatusBarColor.LIGHT)
                                 }
                                 toolbar?.setNavigationIcon(
                                     backToMenuAvd
@@ -215,9 +215,9 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                 // This follows the same rule as the closing branch of the settle callback, so a
                 // drawer closed by swipe gets the same status bar.
                 if (statusBarColorOnClose == StatusBarColor.DARK){
-                    setStatusBarColorMode(context as Activity,  StatusBarColor.DARK)
+                    (context as Activity).setStatusBarColorMode(StatusBarColor.DARK)
                 }else if (AppTheme.scheme == AppTheme.ColorScheme.LIGHT){
-                    setStatusBarColorMode(context as Activity, StatusBarColor.LIGHT)
+                    (context as Activity).setStatusBarColorMode(StatusBarColor.LIGHT)
                 }
 
 
@@ -230,7 +230,7 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                     return
                 }
 
-                setStatusBarColorMode(context as Activity,  StatusBarColor.DARK)
+                (context as Activity).setStatusBarColorMode(StatusBarColor.DARK)
 
                 // The settle callback may already have started this animation, and it is not
                 // restarted while it runs.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -130,17 +130,17 @@ open class AccountDetailFragmentBottomSheet :
         // isBlank() also treats whitespace-only URLs as missing, so those get the fallback icon.
         if (!url.isBlank()) {
             val img = requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView)
-            Coil.imageLoader(img.context).execute(
-                LoadRequest.Builder(context = img.context).data(url)
+            Coil.imageLoader(img.context).enqueue(
+                ImageRequest.Builder(context = img.context).data(url)
                     .transformations(CircleCropTransformation()).target(img).build()
             )
         } else {
             requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).apply {
                 // Tints the fallback account icon with the theme's ultra-light primary colour.
-                imageTintList = ColorStateList.valueOf(AppTheme.getColorPrimaryUltraLight())
+                imageTintList = ColorStateList.valueOf(AppTheme.colorPrimaryUltraLight)
                 val img = this
-                Coil.imageLoader(img.context).execute(
-                    LoadRequest.Builder(context = img.context).data(R.drawable.ic_account_circle).target(img).build()
+                Coil.imageLoader(img.context).enqueue(
+                    ImageRequest.Builder(context = img.context).data(R.drawable.ic_account_circle).target(img).build()
                 )
             }
         }
@@ -158,11 +158,11 @@ open class AccountDetailFragmentBottomSheet :
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_pointBalance_balance).setTypeface(
             Typeface.createFromAsset(
                 requireView().context.assets,
-                "${ThemeRepository.fontPath}${AppTheme.getProfileStatTitleFont()}"
+                "${ThemeRepository.fontPath}${AppTheme.profileStatTitleFont}"
             )
         )
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_pointBalance_balance)
-            .setTextSize(AppTheme.getProfileStatTitleFontSize())
+            .setTextSize(AppTheme.profileStatTitleFontSize)
         // TickerView scroll-animates only characters in this list. Any other character the
         // formatter emits changes without the rolling animation.
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_pointBalance_balance)
@@ -201,11 +201,11 @@ open class AccountDetailFragmentBottomSheet :
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_rewards_balance).setTypeface(
             Typeface.createFromAsset(
                 requireView().context.assets,
-                "${ThemeRepository.fontPath}${AppTheme.getProfileStatTitleFont()}"
+                "${ThemeRepository.fontPath}${AppTheme.profileStatTitleFont}"
             )
         )
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_rewards_balance)
-            .setTextSize(AppTheme.getProfileStatTitleFontSize())
+            .setTextSize(AppTheme.profileStatTitleFontSize)
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_rewards_balance)
             .setCharacterLists("0123456789")
         observeRewardsData()
@@ -215,7 +215,7 @@ open class AccountDetailFragmentBottomSheet :
         viewModel.userBusinessObservable.observe(this, Observer {
             // The count comes from the view model's completed-reward list, re-read on every
             // business update, not from the emitted value.
-            val rewardList = viewModel.getUserCompletedRewardList()
+            val rewardList = viewModel.userCompletedRewardList
             // Singular only for exactly one reward; an empty list gets the plural title.
             val cardTitle = if (rewardList.size == 1) getString(R.string.all_rewardsTitle)
             else getString(R.string.all_rewardsTitlePlural)
@@ -235,11 +235,11 @@ open class AccountDetailFragmentBottomSheet :
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_storeCreditBalance_balance).setTypeface(
             Typeface.createFromAsset(
                 requireView().context.assets,
-                "${ThemeRepository.fontPath}${AppTheme.getProfileStatTitleFont()}"
+                "${ThemeRepository.fontPath}${AppTheme.profileStatTitleFont}"
             )
         )
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_storeCreditBalance_balance)
-            .setTextSize(AppTheme.getProfileStatTitleFontSize())
+            .setTextSize(AppTheme.profileStatTitleFontSize)
         requireView().findViewById<TickerView>(R.id.accountBottomSheet_storeCreditBalance_balance)
             .setCharacterLists("0123456789")
         observeStoreCreditData()

@@ -28,7 +28,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.BlurLayout
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.FrameLayout
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getTempImageFile
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getTmpPhotoPath
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.tmpPhotoPath
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.hide
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.openCamera
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.openCropActivity
@@ -95,7 +95,7 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                     firstName = requireView().findViewById<EditText>(R.id.editAccountBottomSheet_firstName_editText).text.toString(),
                     lastName = requireView().findViewById<EditText>(R.id.editAccountBottomSheet_lastName_editText).text.toString(),
                     birthday = requireView().findViewById<EditText>(R.id.editAccountBottomSheet_birthday_editText).text.toString(),
-                    langCode = if (updatedLanguageCode.isBlank()) cachedLanguageCode else updatedLanguageCode,
+                    language = if (updatedLanguageCode.isBlank()) cachedLanguageCode else updatedLanguageCode,
                     gender = requireView().findViewById<EditText>(R.id.editAccountBottomSheet_gender_editText).text.toString()
                 )
 
@@ -111,7 +111,7 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
         // setup button to open change password fragment
         requireView().findViewById<Button>(R.id.editAccountBottomSheet_changePasswordButton)
             .setOnClickListener {
-                showDialog(this, ChangePinDialogFragment())
+                showDialog(ChangePinDialogFragment())
             }
 
         // LiveData hands the latest value to an observer when it attaches, so a profile that
@@ -240,31 +240,31 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
             .setOnClickListener {
                 // The photo button and the blur frame both swap the photo button for the
                 // camera-or-gallery chooser.
-                show(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout))
-                hide(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button))
+                requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout).show()
+                requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button).hide()
             }
 
         // blur layout click listener
         requireView().findViewById<BlurLayout>(R.id.editAccountBottomSheet_profilePhoto_blurFrame)
             .setOnClickListener {
-                show(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout))
-                hide(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button))
+                requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout).show()
+                requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button).hide()
             }
 
         // open gallery button
         requireView().findViewById<LinearLayout>(R.id.editAccountBottomSheet_profilePhoto_galleryButton).setOnClickListener {
-            openImagePicker(this)
+            openImagePicker()
             // The chooser closes as soon as the picker is launched, before any result arrives.
-            hide(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout))
-            show(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button))
+            requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout).hide()
+            requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button).show()
 
         }
 
         // open camera
         requireView().findViewById<LinearLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraButton).setOnClickListener {
-            openCamera(this)
-            hide(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout))
-            show(requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button))
+            openCamera()
+            requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_cameraOrGalleryLayout).hide()
+            requireView().findViewById<ConstraintLayout>(R.id.editAccountBottomSheet_profilePhoto_button).show()
         }
 
         // show progress circle while the profile photo is loading
@@ -272,11 +272,11 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
             // While the upload or load is running, the photo is greyed and a spinner shows.
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.editAccountBottomSheet_profilePhoto_progressCircle).visibility = View.VISIBLE
-                setBlackAndWhiteFilter(requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView))
+                requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView).setBlackAndWhiteFilter()
             }
             else {
                 requireView().findViewById<ProgressBar>(R.id.editAccountBottomSheet_profilePhoto_progressCircle).visibility = View.GONE
-                removeColorFilter(requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView))
+                requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView).removeColorFilter()
             }
         })
     }
@@ -295,7 +295,7 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                 .transformations(CircleCropTransformation())
                 .build()
             // Loads into the image view with a circle crop.
-            loader.execute(request)
+            loader.enqueue(request)
         }
         else {
             requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView).imageTintList = ColorStateList.valueOf(AppTheme.colorPrimaryUltraLight)
@@ -319,11 +319,11 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                 .target(view)
                 .transformations(CircleCropTransformation())
                 .build()
-            loader.execute(request)
+            loader.enqueue(request)
         }
         else {
-            requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).imageTintList = ColorStateList.valueOf(AppTheme.colorPrimaryUltraLight)
-            requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).apply {
+            requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView).imageTintList = ColorStateList.valueOf(AppTheme.colorPrimaryUltraLight)
+            requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView).apply {
                 load(R.drawable.ic_account_circle)
             }
         }
@@ -371,17 +371,17 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
 
                             // The crop result comes back to this method as UCrop.REQUEST_CROP, and
                             // only that step uploads.
-                            openCropActivity(this, pickedImageUri, cropDestinationUri)
+                            openCropActivity(pickedImageUri, cropDestinationUri)
                         }
                         // photo taken with the camera
                         2002 -> {
                             // The camera wrote its photo to the temp path. Like a gallery image,
                             // it is cropped before it is uploaded.
-                            val capturedImageUri = Uri.fromFile(File(getTmpPhotoPath()))
+                            val capturedImageUri = Uri.fromFile(File(tmpPhotoPath))
 
                             val cropDestinationUri: Uri = Uri.fromFile(getTempImageFile())
 
-                            openCropActivity(this, capturedImageUri, cropDestinationUri)
+                            openCropActivity(capturedImageUri, cropDestinationUri)
                         }
                     }
             }

@@ -44,7 +44,7 @@ class AccountEditFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesAcc
 
         // Every emission closes the sheet; only a non-blank value is also passed on to
         // setLanguage.
-        viewModel.accountSaveObservable.observe(this, object : Observer<String>{
+        viewModel.accountSaveObservable.observe(this, object : Observer<String?>{
             override fun onChanged(t: String?) {
                 dismiss()
                 if(!t!!.isNullOrBlank()){

@@ -94,7 +94,7 @@ class ChangePinDialogFragment :
             alpha = 0f
             // The dialog starts transparent, 300 dp below its final place, then slides up and
             // fades in over 300 ms.
-            translationY = 300.dpToPx(context)
+            translationY = 300.dpToPx(context).toFloat()
             animate()
                 .translationY(0f)
                 .alpha(1f)
@@ -130,8 +130,8 @@ class ChangePinDialogFragment :
         if (errorMessage.isNotBlank()) buildSnackBar(view!!,
             errorMessage,
             Snackbar.LENGTH_INDEFINITE,
-            { snackbar ->
-                snackbar.action(getString(R.string.all_okay),
+            {
+                action(getString(R.string.all_okay),
                     AppTheme.colorPrimaryUltraLight)
             }).show()
 

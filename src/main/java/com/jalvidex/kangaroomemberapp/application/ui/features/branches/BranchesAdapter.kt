@@ -132,7 +132,7 @@ open class BranchesAdapter(
             // gives 2.345 before round(1). Elsewhere, 0.00062137 miles per meter turns 1609 m into
             // about 0.9998 before rounding. The singular label is used only when the distance is
             // exactly 1f.
-            val (distanceInUnit, unit) = if (deviceLocale.isMetric()) {
+            val (distanceInUnit, unit) = if (deviceLocale.isMetric) {
                 if (distance < 1000) {
                     // toInt truncates, so 999.9 m displays as 999, not 1000.
                     distance.toInt()

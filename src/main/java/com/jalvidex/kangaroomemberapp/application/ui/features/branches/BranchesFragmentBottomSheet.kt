@@ -87,13 +87,13 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
     private lateinit var markers: MutableList<Marker>
     private val cameraZoomLevel = 15.0f
     open var locationAdapter = BranchesAdapter(location,
-                                               clickListener = { branch ->
+                                               onLocationClicked = { branch ->
                                                    handleBranchSelected(branch)
                                                },
-                                               directionsClick = { lat, lng ->
+                                               onDirectionsClicked = { lat, lng ->
                                                    getDirections(lat, lng)
                                                },
-                                               phoneClick = { phoneNumber ->
+                                               onCallClicked = { phoneNumber ->
                                                    callNumber(phoneNumber)
                                                })
     private var isFirstMapUpdate = true
@@ -222,8 +222,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
             setPadding(paddingLeft,
                        paddingTop,
                        paddingRight,
-                       paddingBottom + dpToPx(180,
-                                              context
+                       paddingBottom + (180).dpToPx(context
                        )
             )
         }
@@ -280,8 +279,8 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
     }
 
     open fun handleBranchSelected(branch: KangarooBranchModel) {
-        val loc = LatLng(branch.lat,
-                         branch.long
+        val loc = LatLng(branch.lat.toDouble(),
+                         branch.long.toDouble()
         )
 
         map.animateCamera(
@@ -296,7 +295,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
             BusinessType.SINGLE       -> {
                 requireView().findViewById<ConstraintLayout>(R.id.featuresBranches_bottomsheet_map_location_openBranchButton)
                     .setOnClickListener {
-                        openMapsIntent(this,
+                        openMapsIntent(
                                        branch.address
                         )
                     }
@@ -310,13 +309,15 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
                         dismiss()
                     }
             }
+            // A coalition's branch button keeps whatever action it had.
+            BusinessType.COALITION -> Unit
         }
 
         // A GONE scrim means no branch has been selected yet, so the button plays its entrance.
         // Otherwise the button hides first, then re-enters with the new branch's name.
         if (requireView().findViewById<FrameLayout>(R.id.featuresBranches_bottomsheet_map_location_scrim).visibility == View.GONE) {
             requireView().findViewById<FrameLayout>(R.id.featuresBranches_bottomsheet_map_location_scrim)
-                .show(animate = false)
+                .show(duration = 0)
             showBranchSwitchButton(branch)
         }
         else {
@@ -374,7 +375,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
         // The button hides without animation, and showBranchSwitchButton replays the entrance from
         // its reset starting values.
         requireView().findViewById<ConstraintLayout>(R.id.featuresBranches_bottomsheet_map_location_openBranchButton)
-            .hide(animate = false,
+            .hide(duration = 0,
                   onAnimationEnd = { showBranchSwitchButton(branch) }
             )
     }
@@ -427,8 +428,8 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
             // list passed in.
             markers = mutableListOf()
             branches?.forEachIndexed { i, branch ->
-                val location = LatLng(branch.lat,
-                                      branch.long
+                val location = LatLng(branch.lat.toDouble(),
+                                      branch.long.toDouble()
                 )
                 markers.add(i,
                             map.addMarker(

@@ -12,24 +12,23 @@ class KangarooBranchesFragmentBottomSheet(
 ) : BranchesFragmentBottomSheet() {
 
     /**
-     * Created at construction, so getLocation() runs once. The adapter keeps that location in a
+     * Created at construction, so location is read once. The adapter keeps that location in a
      * val for every distance and sort.
      */
     override var locationAdapter: BranchesAdapter = KangarooBranchesAdapter(
         business,
-        getLocation(),
+        location,
         onLocationClicked = {
             handleBranchSelected(it)
         },
         onDirectionsClicked = { latitude, longitude ->
             getDirections(
-                this,
                 latitude,
                 longitude
             )
         },
         onCallClicked = {
-            callNumber(this, it)
+            callNumber(it)
         }
     )
 

@@ -54,10 +54,10 @@ class BusinessFilterBottomSheetDialogFragment(private val holderFragment: Fragme
         // Starts with empty data; both observers below fill it. Toggling a business only calls the
         // view model, and the list redraws when the blacklist observer fires.
         val businessAdapter = BusinessFilterBusinessListAdapter(
-            listOf<KangarooBusinessModel>(),
+            mutableListOf<KangarooBusinessModel>(),
             ArrayList<String>(),
-            addToBlacklist = { kangarooViewModel.addToBusinessBlacklist(it) },
-            removeFromBlacklist = { kangarooViewModel.removeFromBusinessBlacklist(it) }
+            onAddToBlacklist = { kangarooViewModel.addToBusinessBlacklist(it) },
+            onRemoveFromBlacklist = { kangarooViewModel.removeFromBusinessBlacklist(it) }
         )
 
         kangarooViewModel.businessBlacklistObservable.observe(this) { blacklist ->
@@ -77,7 +77,7 @@ class BusinessFilterBottomSheetDialogFragment(private val holderFragment: Fragme
         // Only the first element of each emitted value feeds the list; the adapter gets the whole
         // list again on every emission.
         kangarooViewModel.businessesObservable.observe(this) { businesses ->
-            businessAdapter.refreshList(businesses.first)
+            businessAdapter.refreshList(businesses.first.toMutableList())
         }
 
 

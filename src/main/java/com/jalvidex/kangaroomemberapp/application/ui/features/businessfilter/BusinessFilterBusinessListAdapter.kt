@@ -42,7 +42,7 @@ class BusinessFilterBusinessListAdapter(
                     .data(business.userBusiness?.clearLogo)
                     .target(logoImageView)
                 requestBuilder.allowHardware(true)
-                loader.execute(requestBuilder.build())
+                loader.enqueue(requestBuilder.build())
             }
             binding.featuresBusinessFilterBottomSheetBusinessItemBuisinessNameTextView.text = business.name
             binding.featuresBusinessFilterBottomSheetBusinessItemBuisinessNameTextView.setTextColor(businessColor)

@@ -84,7 +84,7 @@ class FrequentBuyerAdapter(private var frequentBuyerProgramList: List<FrequentBu
 
             }else{
                 binding.frequentBuyerListItemTickerView.show(200)
-                binding.frequentBuyerListItemCompletionIcon.hide(delayInMillis = 200,anInterpolator = AnticipateInterpolator())
+                binding.frequentBuyerListItemCompletionIcon.hide(duration = 200, interpolator = AnticipateInterpolator())
 
             }
 
@@ -107,7 +107,7 @@ class FrequentBuyerAdapter(private var frequentBuyerProgramList: List<FrequentBu
     }
 
     private fun updateProgress(fbpProgress: CircleView?, textProgress: TickerView?, newValue: Int) {
-        fbpProgress?.refresh(null,newValue,anInterpolator = FastOutSlowInInterpolator())
+        fbpProgress?.refresh(null,newValue,interpolator = FastOutSlowInInterpolator())
         textProgress?.text = PercentageValueFormatter().getFormattedValue(newValue.toFloat())
     }
 

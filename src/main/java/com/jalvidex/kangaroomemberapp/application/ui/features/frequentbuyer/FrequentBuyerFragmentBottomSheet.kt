@@ -100,8 +100,8 @@ class FrequentBuyerFragmentBottomSheet: BaseBottomSheetDialogFragment<FeaturesGi
 
 
         val frequentBuyerItemDecoration = VerticalMarginItemDecoration(
-                leftDepOrientation = resources.getDimension(R.dimen.itemMargin).toInt(),
-                rightDepOrientation = resources.getDimension(R.dimen.itemMargin).toInt()
+                leftMargin = resources.getDimension(R.dimen.itemMargin).toInt(),
+                rightMargin = resources.getDimension(R.dimen.itemMargin).toInt()
 
         )
 

@@ -143,7 +143,7 @@ class GiftCardPurchaseDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.l
             payPalWebView.settings.javaScriptEnabled = true
             // The dialog is dismissed before the purchase is broadcast. The broadcast carries the
             // card id and the values the client extracted from the PayPal flow.
-            payPalWebView.webViewClient = PayPalPaymentWebViewClient { email: String, paymentId: String, paypalPaymentId: String ->
+            payPalWebView.webViewClient = PayPalPaymentWebViewClient { email: String?, paymentId: String?, paypalPaymentId: String? ->
                 dismiss()
                 viewModel.broadcastSuccessfulGiftCardPurchase(GiftCardPurchaseBroadcast(
                     giftCard.id,
@@ -167,7 +167,7 @@ class GiftCardPurchaseDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.l
             requireView().findViewById<EditTextWithValidation>(R.id.giftCardPurchase_editText_sender).setText(it.firstName)
         })
 
-        Coil.imageLoader(imageView.context).execute(
+        Coil.imageLoader(imageView.context).enqueue(
             LoadRequestBuilder(imageView.context).data(giftCard.imageUrl).target(imageView).build()
         )
         // The checked delivery label decides which form is validated. If neither label is checked,

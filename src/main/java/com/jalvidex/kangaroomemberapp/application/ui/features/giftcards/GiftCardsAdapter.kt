@@ -72,7 +72,7 @@ open class GiftCardsAdapter(giftCardList: List<KangarooGiftCardModel>,
                 .target(giftCardItemImageView)
                 .allowHardware(false)
                 .build()
-        imageLoader.execute(request)
+        imageLoader.enqueue(request)
         view.giftCardItemTitleTextView.text = giftCard.title
         view.giftCardItemDescriptionTextView.text = giftCard.description
         view.setVariable(1, UiHandlers)

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,8 +21,6 @@ import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.Base
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.showDialog
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesGiftCardItemBinding
-
-import kotlinx.android.synthetic.main.features_gift_cards_bottomsheet.*
 
 import javax.inject.Inject
 
@@ -40,7 +39,7 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
      */
     open var giftCardsAdapter = GiftCardsAdapter(ArrayList()) {
         dismiss()
-        showDialog(this, GiftCardPurchaseDialogFragment.newInstance(it))
+        showDialog(GiftCardPurchaseDialogFragment.newInstance(it))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,6 +51,7 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
         exitAnim = AnimatorInflater.loadAnimator(parent.context, R.animator.flip_exit)
 
         // search
+        val featuresGiftCards_search_searchView = view.findViewById<SearchView>(R.id.featuresGiftCards_search_searchView)
         featuresGiftCards_search_searchView.findViewById<View>(
                 featuresGiftCards_search_searchView.context.resources.getIdentifier(
                         "android:id/search_plate",
@@ -79,14 +79,14 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
 
         bottomNavigationView = activity!!.findViewById(com.mobicept.kangaroo.rewards.smartphone.R.id.featureHost_bottomNavigationView)
 
-        featuresGiftCards_bottomsheet_giftcardsList_layout.clipToOutline = true
+        view.findViewById<View>(R.id.featuresGiftCards_bottomsheet_giftcardsList_layout).clipToOutline = true
 
         // Scoped to the activity, so this sheet shares the ViewModel with other fragments of that
         // activity.
         viewModel = ViewModelProvider(activity!!, providerFactory)
                 .get(FeaturesFragmentViewModel::class.java)
 
-        with(featuresGiftCards_bottomsheet_giftcardsList_recyclerView) {
+        with(view.findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)) {
             adapter = giftCardsAdapter
             // Keeps no holders for view type 0 in the pool; rows scrolling in get new holders from
             // onCreateViewHolder.
@@ -104,7 +104,7 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
 
         viewModel.successfulGiftCardPurchaseObservable.observe(this, Observer {
             // Throws if paymentId, payerId or token is null.
-            viewModel.makeGiftCardPurchase(it.giftCardId, delayedCall = true, paymentId=it.paymentId!!, payerId = it.payerId!!, token = it.token!!)
+            viewModel.makeGiftCardPurchase(it.giftCardId, isSuccessful = true, paymentId=it.paymentId!!, payerId = it.payerId!!, token = it.token!!)
         })
     }
 
@@ -114,9 +114,9 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
             if (it.giftCardList.isNotEmpty()) {
                 // Hands the adapter a copy, so it does not share the model's list.
                 giftCardsAdapter.refreshList(it.giftCardList.toMutableList())
-                featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout.visibility = View.GONE
+                requireView().findViewById<View>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout).visibility = View.GONE
             } else {
-                featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout).visibility = View.VISIBLE
             }
         })
     }

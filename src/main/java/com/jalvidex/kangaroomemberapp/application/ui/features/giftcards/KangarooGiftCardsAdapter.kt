@@ -16,7 +16,7 @@ class KangarooGiftCardsAdapter(giftCardList: MutableList<KangarooGiftCardModel>,
         super.bindItem(giftCard, view)
 
         view.giftCardItemBackTiledbg.setColorFilter(Color.parseColor(business.userBusiness?.brand_color_100))
-        view.giftCardBackCloseButton.setShapeColor(Color.parseColor(business.userBusiness?.brand_color_400))
+        view.giftCardBackCloseButton.shapeColor = Color.parseColor(business.userBusiness?.brand_color_400)
         // The shape is rebuilt after the colour change so it is drawn with the new colour.
         view.giftCardBackCloseButton.setupShape()
         // Bindings are applied now rather than on the next frame, so a recycled row does not

@@ -48,7 +48,7 @@ abstract class ItemDetailDialog<T> : BaseDialog<FeaturesDialogItemBinding>(R.lay
 
 
         //RTL
-        if (context!!.ifRtl()) {
+        if (ifRtl(context!!)) {
             this.view!!.findViewById<FlowLayout>(R.id.featuresDialog_description_itemDetails_linearLayout).setRtl(true)
 
             this.view!!.findViewById<TextView>(R.id.featuresDialog_subtitle_textView).textAlignment = View.TEXT_ALIGNMENT_TEXT_END
@@ -69,8 +69,8 @@ abstract class ItemDetailDialog<T> : BaseDialog<FeaturesDialogItemBinding>(R.lay
         // colours set below.
         dataBinding.executePendingBindings()
         with(view!!.findViewById<FrameLayout>(R.id.featuresDialog_description_itemDetailsReward_frameLayout)) {
-            setShadowColor(color)
-            setShapeColor(color)
+            shadowColor = color
+            shapeColor = color
             // The shape and shadow are rebuilt after both colours are set, so the redraw uses
             // them.
             setupShape()
@@ -93,7 +93,7 @@ abstract class ItemDetailDialog<T> : BaseDialog<FeaturesDialogItemBinding>(R.lay
         view!!.findViewById<TextView>(R.id.featuresDialog_description_itemDetailsShare_textView).setTextColor(color)
         // The shimmer uses the opaque accent colour as its base and a faded form of it as the
         // highlight. It sweeps for 150 ms, then waits 1750 ms before repeating.
-        view!!.findViewById<ShimmerFrameLayout>(R.id.featuresDialog_description_itemDetailsShare_button_shimmerFrame).setShimmer(Shimmer.ColorHighlightBuilder().setBaseAlpha(1f).setBaseColor(color).setHighlightColor(color.fadeColor(50f)).setDuration(150).setRepeatDelay(1750).build())
+        view!!.findViewById<ShimmerFrameLayout>(R.id.featuresDialog_description_itemDetailsShare_button_shimmerFrame).setShimmer(Shimmer.ColorHighlightBuilder().setBaseAlpha(1f).setBaseColor(color).setHighlightColor(fadeColor(color, 50f)).setDuration(150).setRepeatDelay(1750).build())
 
     }
 

@@ -60,7 +60,7 @@ abstract class ItemDetailDialogOrig<T>(private val item: T) : BaseDialog<Feature
 
         // In right-to-left locales the detail chips flow from the right, and the subtitle aligns
         // to its end.
-        if(context!!.ifRtl()){
+        if(ifRtl(context!!)){
             (requireView().findViewById(R.id.featuresDialog_description_itemDetails_linearLayout) as FlowLayout).apply {
                 setRtl(true)
             }

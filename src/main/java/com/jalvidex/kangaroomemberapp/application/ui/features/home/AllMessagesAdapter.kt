@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.DateValueFormatter
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesHomeInboxCompactListItemBinding
@@ -53,7 +53,7 @@ class AllMessagesAdapter(
 
             FeaturesHomeInboxCompactListItemBinding.inflate(inflater, parent, false)
         }
-        binding.setVariable(BR.appTheme, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return MessageViewHolder(binding)
     }
 
@@ -70,7 +70,7 @@ class AllMessagesAdapter(
             // indexOf returns the first equal entry, so with duplicate messages the reported index
             // can differ from position.
             onMessageClicked.invoke(messageList[position], messageList, messageList.indexOf(message),
-                it.getLocationOnScreen())
+                it.getLocationOnScreenCentre())
         }
 
     }

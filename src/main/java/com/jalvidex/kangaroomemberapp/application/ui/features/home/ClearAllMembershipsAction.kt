@@ -14,7 +14,7 @@ class ClearAllMembershipsAction(
         // deactivated, so membershipList must not be empty.
         with (holderInList as MembershipsAdapter.MembershipViewHolder) {
             this.binding.membershipItemBackLayout.layoutParams.height = 100.dpToPx(adapter.recyclerView.context)
-            (this@ClearAllMembershipsAction.adapter.membershipList[0] as KangarooBusinessModel).isActivated = false
+            (this@ClearAllMembershipsAction.adapter.membershipList[0] as KangarooBusinessModel).activated = false
             this.binding.membershipItemLayout.layoutParams.height = 200.dpToPx(adapter.recyclerView.context)
         }
         this@ClearAllMembershipsAction.adapter.resetViewSizes(holderInList)

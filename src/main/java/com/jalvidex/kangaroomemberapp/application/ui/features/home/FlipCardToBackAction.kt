@@ -17,7 +17,7 @@ class FlipCardToBackAction(
     override fun invoke() {
         with (holderInList) {
             holder.binding.membershipItemBackLayout.layoutParams.height = 100.dpToPx(adapter.recyclerView.context)
-            (this@FlipCardToBackAction.adapter.membershipList[index] as KangarooBusinessModel).isActivated = true
+            (this@FlipCardToBackAction.adapter.membershipList[index] as KangarooBusinessModel).activated = true
             this.binding.membershipItemLayout.layoutParams.height = 200.dpToPx(adapter.recyclerView.context)
         }
         adapter.resetViewSizes(holderInList)

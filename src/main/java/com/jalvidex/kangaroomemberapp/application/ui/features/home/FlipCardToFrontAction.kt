@@ -15,7 +15,7 @@ class FlipCardToFrontAction(
      * layout keeps its height.
      */
     override fun invoke() {
-        (this@FlipCardToFrontAction.adapter.membershipList[index] as KangarooBusinessModel).isActivated = false
+        (this@FlipCardToFrontAction.adapter.membershipList[index] as KangarooBusinessModel).activated = false
         with (holderInList) {
             this.binding.membershipItemLayout.layoutParams.height = 100.dpToPx(adapter.recyclerView.context)
         }

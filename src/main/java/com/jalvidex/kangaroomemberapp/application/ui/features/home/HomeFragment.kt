@@ -3,12 +3,14 @@ package com.jalvidex.kangaroomemberapp.application.ui.features.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
@@ -33,7 +35,6 @@ import com.jalvidex.kangaroomemberapp.data.utils.PointValueFormatter
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesHomeFragmentBinding
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooPopularActionModel
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.features_home_fragment.*
 import timber.log.Timber
 
 /**
@@ -66,7 +67,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
         // hosted by a NavHostFragment, and the !! throws if that host has no parent.
         parent = (parentFragment as NavHostFragment).parentFragment!!
 
-        fragmentHome_cl_layout.animateLayoutChanges()
+        requireView().findViewById<ViewGroup>(R.id.fragmentHome_cl_layout).animateLayoutChanges()
 
         // Scoped to the activity, so every fragment in this activity that asks for
         // FeaturesFragmentViewModel gets the same instance.
@@ -111,8 +112,8 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
         val adapter = PopularActionsAdapter(actionArray) { action ->
             when (action.type) {
                 PopularActions.KangarooPopularActionType.QR_CHECK_IN -> {
-                    showDialog(this, QRCheckInFragment.newInstance({ result ->
-                        showToast(this, result)
+                    showDialog(QRCheckInFragment.newInstance({ result ->
+                        showToast(result)
                         // After a check-in result is shown, the master business is fetched again.
                         viewModel.fetchMasterBusiness()
                     }, {
@@ -126,7 +127,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
                                     context.getString(R.string.all_okay),
                                     AppTheme.colorPrimaryUltraLight
                                 ) {
-                                    openPermissionIntent(this@HomeFragment)
+                                    this@HomeFragment.openPermissionIntent()
                                 }
                             }.show()
                         }
@@ -158,7 +159,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
                     }
                 }
                 PopularActions.KangarooPopularActionType.BRANCHES -> {
-                    showDialog(this,BranchesFragmentBottomSheet())
+                    showDialog(BranchesFragmentBottomSheet())
                 }
                 PopularActions.KangarooPopularActionType.CUSTOM_LINK -> {
                     openCustomAction(action)
@@ -168,7 +169,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
             }
         }
         //Link the adapter to your RecylerView
-        fragmentHome_popularActions_recyclerView.apply {
+        requireView().findViewById<RecyclerView>(R.id.fragmentHome_popularActions_recyclerView).apply {
             this.adapter = adapter
             layoutManager = GridLayoutManager(context, 2)
             // The span count here must match the GridLayoutManager's 2 columns. The 16dp gap is
@@ -191,15 +192,15 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
     }
 
     private fun showSocialMediaLinksSheet() {
-        showDialog(this,SocialMediaLinksFragmentBottomSheet())
+        showDialog(SocialMediaLinksFragmentBottomSheet())
     }
 
     private fun showGiftCardsSheet() {
-        showDialog(this,GiftCardsFragmentBottomSheet())
+        showDialog(GiftCardsFragmentBottomSheet())
     }
 
     private fun showFrequentBuyerSheet() {
-        showDialog(this,FrequentBuyerFragmentBottomSheet())
+        showDialog(FrequentBuyerFragmentBottomSheet())
     }
 
     /**
@@ -207,7 +208,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
      * calling it.
      */
     open fun showWebViewDialog(url: String) {
-        showDialog(this,WebViewDialogFragment.newInstance(url))
+        showDialog(WebViewDialogFragment.newInstance(url))
     }
 
     private fun shareReferralLink() {
@@ -242,7 +243,7 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
             val chooserIntent =
                 Intent.createChooser(
                     sendIntent,
-                    "Refer your friends and earn up to ${PointValueFormatter().getFormattedValue(viewModel.userReferrerReward, false)}!"
+                    "Refer your friends and earn up to ${PointValueFormatter().getFormattedValue(viewModel.userReferrerReward.toFloat(), false)}!"
                 )
 
 

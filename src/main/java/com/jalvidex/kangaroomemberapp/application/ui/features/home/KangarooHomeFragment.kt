@@ -72,15 +72,15 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
         // The adapter shows placeholder businesses until businessesObservable first delivers a
         // list.
         val adapter = MembershipsAdapter(
-            list = PlaceHolderBusinessData.placeHolderBusinessList.toMutableList(),
-            parentViewModel = viewModel,
-            onMembershipSelected = { _: Int, business: KangarooBusinessModel ->
+            membershipList = PlaceHolderBusinessData.placeHolderBusinessList.toMutableList(),
+            viewModel = viewModel,
+            onMembershipClicked = { _: Int, business: KangarooBusinessModel ->
                 kangarooViewModel.onMembershipSelected(business)
             },
-            onOrderChangeRequested = {
+            onMembershipsReordered = {
                 kangarooViewModel.updateBusinessListOrdering(it)
             },
-            onGoToRewardsSelected = {
+            onRewardsButtonClicked = {
 
                 kangarooViewModel.onMembershipClearRequested()
 
@@ -98,14 +98,14 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
                 }, 500)
 
             },
-            onOffersSelected = {
+            onOffersButtonClicked = {
                 kangarooViewModel.onMembershipClearRequested()
                 Handler().postDelayed({
                     kangarooViewModel.businessNavigationActionRequested(it)
                     kangarooViewModel.navigationRequested(R.id.offersFragment_dest)
                 }, 500)
             },
-            onProductsSelected = {
+            onProductsButtonClicked = {
                 kangarooViewModel.onMembershipClearRequested()
                 Handler().postDelayed({
                     kangarooViewModel.businessNavigationActionRequested(it)
@@ -113,15 +113,15 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
                     kangarooViewModel.navigationRequested(R.id.productsFragment_dest)
                 }, 500)
             },
-            onGiftCardsRequested = {
+            onGiftCardsButtonClicked = {
                 showGiftCardsSheet(it)
             },
-            onShareReferral = {shareReferralLink(it)},
-            onShowLinks = {showLinksSheet(it)},
-            onBranchesRequested = {
+            onReferralsButtonClicked = {shareReferralLink(it)},
+            onLinksButtonClicked = {showLinksSheet(it)},
+            onBranchesButtonClicked = {
                 kangarooViewModel.requestBranchesBottomSheet(it)
             },
-            onGoToInboxSelected = {
+            onInboxButtonClicked = {
 
                 kangarooViewModel.onMembershipClearRequested()
                 Handler().postDelayed({
@@ -141,7 +141,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
             } else true
         })
 
-        // Shared by every emission, so relativeToSavedList is true only on the first call to it
+        // Shared by every emission, so animateWhen is true only on the first call to it
         // and false ever after, even when later lists arrive.
         var refreshCount = 0
         kangarooViewModel.businessesObservable.observe(this, Observer {
@@ -150,8 +150,8 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
             // photos are still preloaded below.
             if(!it.second)
                 adapter.refreshList(
-                    newList = it.first.toMutableList(),
-                    relativeToSavedList = { refreshCount++; refreshCount == 1 }
+                    updatedList = it.first.toMutableList(),
+                    animateWhen = { refreshCount++; refreshCount == 1 }
                 )
 
             //preload all available business cover photos
@@ -161,7 +161,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
                LoadRequestBuilder(context!!)
                    .data(it.coverPhotoUrl)
                    .build().also {
-                       Coil.imageLoader(context!!).execute(it)
+                       Coil.imageLoader(context!!).enqueue(it)
                    }
             }
 
@@ -205,7 +205,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
 
                     putExtra(Intent.EXTRA_TEXT, referringLink)
                 },
-                "Refer your friends and earn up to ${PointValueFormatter().getFormattedValue(it.userBusiness?.referrerReward ?: 0.0f, false)}!"
+                "Refer your friends and earn up to ${PointValueFormatter().getFormattedValue((it.userBusiness?.referrerReward ?: 0).toFloat(), false)}!"
             )
 
             startActivity(sharingIntent)

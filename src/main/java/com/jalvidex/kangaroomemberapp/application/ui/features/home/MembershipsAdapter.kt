@@ -31,7 +31,7 @@ import java.util.Locale
 
 class MembershipsAdapter(
 
-    private var membershipList: MutableList<KangarooBusinessModel>,
+    var membershipList: MutableList<KangarooBusinessModel>,
     val viewModel: FeaturesFragmentViewModel,
     val onMembershipClicked: (membershipIndex: Int, selectedBusiness: KangarooBusinessModel) -> Unit,
     val onMembershipsReordered: (updatedMembershipList: MutableList<KangarooBusinessModel>) -> Unit,
@@ -271,13 +271,13 @@ class MembershipsAdapter(
             frontView,
             backView,
             false,
-            push = {
+            onAnimationEnd = {
                 canFlip = true
             },
             {
                 contractActionList(holder, position)
             },
-            translateXMiddle2 = {
+            onShowFront = {
                 membershipList[position].activated = false
                 recyclerView.setPadding(
                     recyclerView.paddingLeft,
@@ -311,18 +311,14 @@ class MembershipsAdapter(
                         item.binding.membershipItemFrontLayout,
                         item.binding.membershipItemBackLayout,
                         false,
-                        push = {
+                        onAnimationEnd = {
                             canFlip = true
                         },
-                        translateXMiddle = {
-                            item.binding.membershipItemTranslateXMiddleLayout
-                                .translateXTo(
-                                    0f,
-                                    effectDuration = 300
-                                )
+                        onAnimationMiddle = {
+                            item.binding.membershipItemLayout.animate().translationX(0f).duration = 300
 
                         },
-                        translateXMiddle2 = {
+                        onShowFront = {
                             membershipList[index].activated = false
                         }
                     )
@@ -357,11 +353,11 @@ class MembershipsAdapter(
                 UiHandlers.flipViewMembershipCard(
                     memberShip.binding.membershipItemFrontLayout,
                     memberShip.binding.membershipItemBackLayout,
-                    clearAll = false,
-                    push = {
+                    hardwareAccelerated = false,
+                    onAnimationEnd = {
                         canFlip = true
                     },
-                    translateXMiddle = {
+                    onAnimationMiddle = {
                         notifyItemChanged(0)
 
                         notifyItemChanged(0)
@@ -400,6 +396,8 @@ class MembershipsAdapter(
 
     inner class MembershipViewHolder(val binding: FeaturesHomeMembershipItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@MembershipsAdapter
+
         fun bind(business: KangarooBusinessModel) {
             // This clips the card's frame to its outline.
             binding.membershipItemSlantedCardOuterFrameLayout.clipToOutline = true
@@ -483,7 +481,7 @@ class MembershipsAdapter(
                     .data(business.userBusiness?.clearLogo)
                     .target(logoImageView)
                 request.allowHardware(true)
-                imageLoader.execute(request.build())
+                imageLoader.enqueue(request.build())
             }
 
             binding.membershipRewardsIconImageView.setColorFilter(
@@ -522,18 +520,14 @@ class MembershipsAdapter(
             // This applies pending data-binding changes now, before the gradient and shadow are
             // configured by hand below.
             binding.executePendingBindings()
-            binding.membershipBusinessDetailsConstraintLayout.setGradientStartColor(
-                businessColor400
-            )
-            binding.membershipBusinessDetailsConstraintLayout.setGradientEndColor(
-                businessColor300
-            )
+            binding.membershipBusinessDetailsConstraintLayout.gradientStartColor = businessColor400
+            binding.membershipBusinessDetailsConstraintLayout.gradientEndColor = businessColor300
             binding.membershipBusinessDetailsConstraintLayout.setupGradient()
-            binding.membershipItemFrontLayout.setShadowColor(businessColor400)
-            binding.membershipItemFrontLayout.setShadowAlpha(30)
+            binding.membershipItemFrontLayout.shadowColor = businessColor400
+            binding.membershipItemFrontLayout.shadowAlpha = 30
             binding.membershipItemFrontLayout.setupShadow()
-            binding.membershipItemBackLayout.setShadowColor(businessColor400)
-            binding.membershipItemBackLayout.setShadowAlpha(30)
+            binding.membershipItemBackLayout.shadowColor = businessColor400
+            binding.membershipItemBackLayout.shadowAlpha = 30
             binding.membershipItemBackLayout.setupShadow()
             binding.membershipBusinessDetailsConstraintLayout.invalidate()
 
@@ -569,16 +563,12 @@ class MembershipsAdapter(
             binding.membershipItemSlantedCardOuterFrameLayout.clipToOutline = true
 
             binding.executePendingBindings()
-            binding.membershipBusinessDetailsConstraintLayout.setGradientStartColor(
-                businessColor400
-            )
-            binding.membershipBusinessDetailsConstraintLayout.setGradientEndColor(
-                businessColor300
-            )
+            binding.membershipBusinessDetailsConstraintLayout.gradientStartColor = businessColor400
+            binding.membershipBusinessDetailsConstraintLayout.gradientEndColor = businessColor300
             binding.membershipBusinessDetailsConstraintLayout.setupGradient()
 
-            binding.membershipItemFrontLayout.setShadowColor(businessColor400)
-            binding.membershipItemFrontLayout.setShadowAlpha(30)
+            binding.membershipItemFrontLayout.shadowColor = businessColor400
+            binding.membershipItemFrontLayout.shadowAlpha = 30
             binding.membershipItemFrontLayout.setupShadow()
 
             binding.membershipBusinessDetailsConstraintLayout.invalidate()

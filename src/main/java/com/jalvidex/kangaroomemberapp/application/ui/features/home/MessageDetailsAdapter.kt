@@ -15,7 +15,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.add
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.fadeColor
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getDefaultDecimalFormat
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.defaultDecimalFormat
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.DateValueFormatter
@@ -34,12 +34,12 @@ import com.jalvidex.kangaroomemberapp.domain.model.KangarooTransferMessageModel
 import com.jalvidex.kangaroomemberapp.domain.model.TransferType
 
 class MessageDetailsAdapter(
-    private val context: Context,
+    val context: Context,
     private val messageList: List<KangarooInboxMessageModel>,
     val viewModel: FeaturesFragmentViewModel,
     private val business: KangarooBusinessModel? = null,
-    private val onShareFacebookOffer: (String, String) -> Unit,
-    private val onDismissRequested: () -> Unit
+    val onShareFacebookOffer: (String, String) -> Unit,
+    val onDismissRequested: () -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
@@ -253,9 +253,7 @@ class MessageDetailsAdapter(
                 is KangarooTransferMessageModel -> {
                     // Adds the call-to-action row to the description group so it is shown along
                     // with the transfer details.
-                    add(
-                        binding.featuresDialogDescriptionAndDetailsGroup,
-                        binding.featuresDialogCallToActionConstraintLayout
+                    binding.featuresDialogDescriptionAndDetailsGroup.add(binding.featuresDialogCallToActionConstraintLayout
                     )
                     binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.visibility =
                         View.GONE
@@ -319,6 +317,7 @@ class MessageDetailsAdapter(
                                 MoneyValueFormatter().getFormattedValue(message.amount.toFloat(), true)
                             )
                         }
+                        TransferType.NONE -> Unit
                     }
                     // The amount is appended after a fixed "+$", so an amount of 25 shows "+$25".
                     // The reward frame itself was set to GONE above.
@@ -385,7 +384,7 @@ class MessageDetailsAdapter(
         offer.actions?.find { action ->
             action.type.isNotEmpty()
         }?.let {
-            add(binding.featuresDialogDescriptionAndDetailsGroup, binding.featuresDialogCallToActionConstraintLayout)
+            binding.featuresDialogDescriptionAndDetailsGroup.add(binding.featuresDialogCallToActionConstraintLayout)
 
                 // Check whether the offer has a get_coupon action
                 var couponAction: KangarooOfferActionModel? = null
@@ -401,7 +400,7 @@ class MessageDetailsAdapter(
                 couponAction?.let {
                     binding.featuresDialogCallToActionConstraintLayout.setOnClickListener { view ->
                         viewModel.claimCoupon(
-                            view.id
+                            offer.id
                         )
                     }
                 } ?: run {
@@ -469,7 +468,7 @@ class MessageDetailsAdapter(
                     // A zero or negative amount hides the reward frame instead of showing a
                     // discount.
                     if(offer.amount > 0){
-                        binding.featuresDialogDescriptionItemDetailsRewardTextView.text = "-" + context.getString(R.string.all_currencyTitleCompact) + getDefaultDecimalFormat().format(offer.amount).toString()
+                        binding.featuresDialogDescriptionItemDetailsRewardTextView.text = "-" + context.getString(R.string.all_currencyTitleCompact) + defaultDecimalFormat.format(offer.amount).toString()
                     } else {
                         binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.visibility = View.GONE
                     }
@@ -493,8 +492,8 @@ class MessageDetailsAdapter(
         // Flushed again so the color, shape and shadow changes below are applied after any binding
         // expressions.
         binding.executePendingBindings()
-        binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.setShadowColor(color)
-        binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.setShapeColor(color)
+        binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.shadowColor = color
+        binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.shapeColor = color
         binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.setupShape()
         binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.setupShadow()
         binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.invalidate()

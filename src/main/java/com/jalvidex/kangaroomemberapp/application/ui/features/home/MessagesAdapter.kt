@@ -17,7 +17,7 @@ import coil.request.LoadRequestBuilder
 import com.facebook.shimmer.Shimmer
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.hide
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.setMargins
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -295,7 +295,7 @@ class MessagesAdapter(
 
             // indexOf matches by equals and returns the first match, or -1 if the message is not
             // in the current list.
-            binding.inboxPagerItemLayout.setOnClickListener { listener(message, messageList, messageList.indexOf(message), it.getLocationOnScreen()) }
+            binding.inboxPagerItemLayout.setOnClickListener { listener(message, messageList, messageList.indexOf(message), it.getLocationOnScreenCentre()) }
 
             if (message is KangarooNoMessageModel) {
                 binding.inboxPagerItemLayout.setMargins(0, 0, 0, 0)
@@ -322,7 +322,7 @@ class MessagesAdapter(
         fun bind(message: KangarooInboxMessageModel) {
             binding.inboxPagerItemShimmerFrame.setClipToOutline(true)
 
-            binding.inboxPagerItemLayout.setOnClickListener { listener(message, messageList, messageList.indexOf(message), it.getLocationOnScreen()) }
+            binding.inboxPagerItemLayout.setOnClickListener { listener(message, messageList, messageList.indexOf(message), it.getLocationOnScreenCentre()) }
 
             // Margins are zeroed only for a single-item list and are not restored on later binds.
             if (messageList.size == 1) {
@@ -429,7 +429,7 @@ class MessagesAdapter(
 
                 // An unlisted transfer type leaves the title text unchanged.
                 when (message.type) {
-                    TransferType.POINTS -> binding.inboxRecyclerItemTitle.text = context.getString(R.string.transfer_pointsTransferInboxTitle).format(message.from, PointValueFormatter().getFormattedValue(message.points))
+                    TransferType.POINTS -> binding.inboxRecyclerItemTitle.text = context.getString(R.string.transfer_pointsTransferInboxTitle).format(message.from, PointValueFormatter().getFormattedValue(message.points.toFloat()))
                     TransferType.MONEY -> binding.inboxRecyclerItemTitle.text = context.getString(R.string.transfer_moneyTransferInboxTitle).format(message.from, context.getString(R.string.all_currencyTitleCompact), MoneyValueFormatter().getFormattedValue(message.amount.toFloat(), true))
                     TransferType.GIFT_CARD -> binding.inboxRecyclerItemTitle.text = context.getString(R.string.gifCard_giftCardInboxTitle).format(context.getString(R.string.all_currencyTitleCompact), MoneyValueFormatter().getFormattedValue(message.amount.toFloat(), true))
                     else -> {
@@ -464,7 +464,7 @@ class MessagesAdapter(
 
     inner class BannerMessageViewHolder(val binding: FeaturesHomeBannerinboxitemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(banner: KangarooBannerModel) {
-            binding.bannerInboxPagerItemLayout.setOnClickListener { listener(banner, messageList, messageList.indexOf(banner), it.getLocationOnScreen()) }
+            binding.bannerInboxPagerItemLayout.setOnClickListener { listener(banner, messageList, messageList.indexOf(banner), it.getLocationOnScreenCentre()) }
 
             if (messageList.size == 1) {
                 binding.bannerInboxPagerItemLayout.setMargins(0, 0, 0, 0)
@@ -479,7 +479,7 @@ class MessagesAdapter(
                     .target(imageView)
                     .allowHardware(true)
                     .build()
-            Coil.imageLoader(imageView.context).execute(request)
+            Coil.imageLoader(imageView.context).enqueue(request)
 
             binding.executePendingBindings()
         }

@@ -301,7 +301,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
     /**
      * A null reward is ignored and does not advance the refresh counter.
      */
-    class NextRewardObserver(val fragment: NextRewardFragment) : Observer<KangarooRewardModel> {
+    class NextRewardObserver(val fragment: NextRewardFragment) : Observer<KangarooRewardModel?> {
 
         override fun onChanged(t: KangarooRewardModel?) {
 
@@ -414,7 +414,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
      * This mirrors NextRewardObserver, but it uses the offer's title and points and
      * calculateOfferProgress.
      */
-    class NextOfferObserver(val fragment: NextRewardFragment) : Observer<KangarooOfferModel> {
+    class NextOfferObserver(val fragment: NextRewardFragment) : Observer<KangarooOfferModel?> {
 
         override fun onChanged(t: KangarooOfferModel?) {
 

@@ -73,22 +73,22 @@ class PopularActionsAdapter(
                     // the first match wins. An index matching none leaves the title, subtitle and
                     // icon as a recycled holder last had them.
                     when(popularActionModel.index){
-                        FlavorConfiguration.getActionLink1PopularActionIndex() -> {
+                        FlavorConfiguration.actionLink1PopularActionIndex -> {
                             binding.popularActionGiftCardTitle.text = context.getString(R.string.homeFragment_customLink1ActionTitle)
                             binding.popularActionGiftCardSubtitle.text = context.getString(R.string.homeFragment_customLink1ActionSubtitle)
                             binding.popularActionGiftCardBadgeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_custom_link_1))
                         }
-                        FlavorConfiguration.getActionLink2PopularActionIndex() -> {
+                        FlavorConfiguration.actionLink2PopularActionIndex -> {
                             binding.popularActionGiftCardTitle.text = context.getString(R.string.homeFragment_customLink2ActionTitle)
                             binding.popularActionGiftCardSubtitle.text = context.getString(R.string.homeFragment_customLink2ActionSubtitle)
                             binding.popularActionGiftCardBadgeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_custom_link_2))
                         }
-                        FlavorConfiguration.getActionLink3PopularActionIndex() -> {
+                        FlavorConfiguration.actionLink3PopularActionIndex -> {
                             binding.popularActionGiftCardTitle.text = context.getString(R.string.homeFragment_customLink3ActionTitle)
                             binding.popularActionGiftCardSubtitle.text = context.getString(R.string.homeFragment_customLink3ActionSubtitle)
                             binding.popularActionGiftCardBadgeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_custom_link_3))
                         }
-                        FlavorConfiguration.getActionLink4PopularActionIndex() -> {
+                        FlavorConfiguration.actionLink4PopularActionIndex -> {
                             binding.popularActionGiftCardTitle.text = context.getString(R.string.homeFragment_customLink4ActionTitle)
                             binding.popularActionGiftCardSubtitle.text = context.getString(R.string.homeFragment_customLink4ActionSubtitle)
                             binding.popularActionGiftCardBadgeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_custom_link_1))
@@ -150,7 +150,7 @@ class PopularActionsAdapter(
      * at least this many entries or onBindViewHolder throws IndexOutOfBoundsException.
      */
     override fun getItemCount(): Int {
-        return FlavorConfiguration.getPopularActionCount()
+        return FlavorConfiguration.popularActionCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

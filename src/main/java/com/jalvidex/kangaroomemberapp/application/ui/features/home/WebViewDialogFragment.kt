@@ -88,9 +88,9 @@ open class WebViewDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layou
             // set a 20 dp margin at the top and at the bottom
             params.setMargins(
                 0,
-                dpToPx(20, requireContext()),
+                (20).dpToPx(requireContext()),
                 0,
-                dpToPx(20, requireContext())
+                (20).dpToPx(requireContext())
             )
             // set the layout param on your view
             layout.layoutParams = params

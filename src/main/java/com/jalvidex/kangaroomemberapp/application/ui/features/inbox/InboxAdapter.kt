@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import com.facebook.shimmer.Shimmer
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.springutils.OnSnapPositionChangeListener
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.springutils.SnapOnScrollListener
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.attachSnapHelperWithListener
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.setMargins
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.DateValueFormatter
@@ -158,7 +160,7 @@ class InboxAdapter(
                     message,
                     messageList,
                     messageList.indexOf(message),
-                    it.getLocationOnScreen()
+                    it.getLocationOnScreenCentre()
                 )
             }
             // Only KangarooNoMessageModel is styled here. Any other model bound to this holder
@@ -183,9 +185,9 @@ class InboxAdapter(
                 binding.inboxRecyclerItemDate.text =
                     context.resources.getString(R.string.inboxHome_noMessageSubtitle)
                 binding.executePendingBindings()
-                binding.inboxPagerItemLayout.setShadowColor(primaryColor)
-                binding.inboxPagerItemLayout.setGradientStartColor(primaryColor)
-                binding.inboxPagerItemLayout.setGradientEndColor(primaryColorLight)
+                binding.inboxPagerItemLayout.shadowColor = primaryColor
+                binding.inboxPagerItemLayout.gradientStartColor = primaryColor
+                binding.inboxPagerItemLayout.gradientEndColor = primaryColorLight
                 binding.inboxPagerItemLayout.setupGradient()
                 binding.inboxPagerItemLayout.setupShadow()
                 binding.inboxPagerItemLayout.invalidate()
@@ -228,7 +230,7 @@ class InboxAdapter(
                     message,
                     messageList,
                     messageList.indexOf(message),
-                    it.getLocationOnScreen()
+                    it.getLocationOnScreenCentre()
                 )
             }
 
@@ -359,9 +361,10 @@ class InboxAdapter(
                                 String.format(
                                     context.getString(R.string.transfer_pointsTransferInboxTitle),
                                     message.from,
-                                    PointValueFormatter().getFormattedValue(message.points)
+                                    PointValueFormatter().getFormattedValue(message.points.toFloat())
                                 )
                         }
+                       TransferType.NONE -> Unit
                    }
                     // Every transfer type shares this subtitle and icon. Only the title differs by
                     // type.
@@ -371,9 +374,9 @@ class InboxAdapter(
             }
             // Flushes pending bindings now, within this bind, before the layout's colors are set.
             binding.executePendingBindings()
-            binding.inboxPagerItemLayout.setShadowColor(primaryColor)
-            binding.inboxPagerItemLayout.setGradientStartColor(primaryColor)
-            binding.inboxPagerItemLayout.setGradientEndColor(primaryColorLight)
+            binding.inboxPagerItemLayout.shadowColor = primaryColor
+            binding.inboxPagerItemLayout.gradientStartColor = primaryColor
+            binding.inboxPagerItemLayout.gradientEndColor = primaryColorLight
             // The gradient and shadow are rebuilt after all three colors are set, then the layout
             // is invalidated to redraw with them.
             binding.inboxPagerItemLayout.setupGradient()

@@ -82,7 +82,7 @@ class InboxFragment :
                 when (messageToShowModel) {
                     is KangarooSkeletonMessageModel -> {
                         val message = getString(R.string.inboxHome_yourCampaignsAreStillLoading)
-                        showToast(this, message)
+                        showToast(message)
                     }
                     is KangarooNoMessageModel -> {
                         val message = getString(R.string.inboxHome_noMessagesYet)
@@ -114,7 +114,7 @@ class InboxFragment :
                 Unit
             },
             {
-                showDialog(this, AllMessagesBottomSheet())
+                showDialog(AllMessagesBottomSheet())
             }
         )
 

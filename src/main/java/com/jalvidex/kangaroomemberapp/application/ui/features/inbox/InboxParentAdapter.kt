@@ -88,7 +88,7 @@ class InboxParentAdapter(
                     .data(business.userBusiness?.clearLogo)
                     .target(logoImageView)
                 requestBuilder.allowHardware(true)
-                Coil.imageLoader(logoImageView.context).execute(requestBuilder.build())
+                Coil.imageLoader(logoImageView.context).enqueue(requestBuilder.build())
             }
             binding.featuresInboxFragmentInboxChildListBuisinessNameTextView.text = business.name
             binding.featuresInboxFragmentInboxChildListBuisinessNameTextView.setTextColor(color)

@@ -64,7 +64,7 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
                 businessList = mutableListOf<KangarooBusinessModel>(),
                 businessBlacklist = listOf<String>(),
                 context = context!!,
-                onClick = { inboxMessage, messageList, business, messageIndex, clickLocation ->
+                onMessageClicked = { inboxMessage, messageList, business, messageIndex, clickLocation ->
                     showEmailWebView(inboxMessage, messageList, business, messageIndex, clickLocation)
                 }
         )
@@ -160,8 +160,9 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
      */
     private fun showEmailWebView(message: KangarooInboxMessageModel, messageList: List<KangarooInboxMessageModel>, business: KangarooBusinessModel, position: Int, clickLocation: Point) {
         val dialogFragment = WebViewDialogFragmentPager.newInstance(
-                currentMessage = message,
-                messages = messageList,
+                message = message,
+                messageList = messageList,
+                business = business,
                 position = position
         )
 
@@ -208,11 +209,11 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
 
     private fun search(s: String?) {
         businessListAdapter.search(
-                text = s,
-                onNoResults = {
+                s = s,
+                noItems = {
                     showToast(getString(R.string.all_noBusinessesFoundError), Toast.LENGTH_SHORT)
                 },
-                onResult = { filteredList ->
+                successCallback = { filteredList ->
                     businessListAdapter.refreshList(filteredList)
                 })
     }
@@ -224,7 +225,7 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
      */
     fun toggleSearchActiveState() {
         if (requireView().findViewById<LinearLayout>(R.id.fragmentInboxKangaroo_searchInactiveButton_layout).visibility == View.VISIBLE) {
-            requireView().findViewById<LinearLayout>(R.id.fragmentInboxKangaroo_searchInactiveButton_layout).hide(100, false, doOnEnd = {
+            requireView().findViewById<LinearLayout>(R.id.fragmentInboxKangaroo_searchInactiveButton_layout).hide(100, false, onAnimationEnd = {
                 requireView().findViewById<LinearLayout>(R.id.fragmentInboxKangaroo_searchInactiveButton_layout).visibility = View.GONE
             })
             requireView().findViewById<FrameLayout>(R.id.fragmentInboxKangaroo_searchActiveButton_layout).show(100, false)
@@ -232,7 +233,7 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
             // Opening search moves focus into the field, which triggers the keyboard listener.
             requireView().findViewById<SearchView>(R.id.fragmentInboxKangaroo_search_searchView).requestFocus()
         } else {
-            requireView().findViewById<FrameLayout>(R.id.fragmentInboxKangaroo_searchActiveButton_layout).hide(100, false, doOnEnd = {
+            requireView().findViewById<FrameLayout>(R.id.fragmentInboxKangaroo_searchActiveButton_layout).hide(100, false, onAnimationEnd = {
                 requireView().findViewById<FrameLayout>(R.id.fragmentInboxKangaroo_searchActiveButton_layout).visibility = View.GONE
             })
             requireView().findViewById<LinearLayout>(R.id.fragmentInboxKangaroo_searchInactiveButton_layout).show(100, false)

@@ -79,7 +79,7 @@ class ClaimVoucherDialog : BaseDialog<FeaturesDialogItemBinding>(
             .target(couponImage)
             .allowHardware(false)
             .build()
-        imageLoader.execute(request)
+        imageLoader.enqueue(request)
 
         requireView().findViewById<LinearLayout>(R.id.claimCouponDialog_pinButton).setOnClickListener {
             requireView().findViewById<TextView>(R.id.claimCouponDialog_title).text =
@@ -268,7 +268,7 @@ class ClaimVoucherDialog : BaseDialog<FeaturesDialogItemBinding>(
                         Snackbar.LENGTH_INDEFINITE
                     ) {
                         action(context.getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight) {
-                            openPermissionIntent(this@ClaimVoucherDialog)
+                            this@ClaimVoucherDialog.openPermissionIntent()
                         }
                     }.show()
                 }
@@ -293,7 +293,7 @@ class ClaimVoucherDialog : BaseDialog<FeaturesDialogItemBinding>(
          * The return type is nullable, but this function always returns a dialog.
          */
         fun newInstance(voucher: VoucherModel
-        ): ClaimVoucherDialog? {
+        ): ClaimVoucherDialog {
             val args = Bundle()
             args.putSerializable(ARG_COUPON, voucher)
             val fragment = ClaimVoucherDialog()

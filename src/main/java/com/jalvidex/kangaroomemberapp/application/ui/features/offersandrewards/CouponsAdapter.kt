@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.utils.PointValueFormatter
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesOffersDealListitemBinding
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooOfferModel
@@ -22,7 +22,7 @@ class CouponsAdapter(offers: List<KangarooOfferModel>, context: Context, listene
         couponHolder.bind(offers[position])
         couponHolder.binding.dealListItemLayout.setOnClickListener {
             // The clicked view's screen location is passed with the offer.
-            onOfferClicked(offers[position], it.getLocationOnScreen())
+            onOfferClicked(offers[position], it.getLocationOnScreenCentre())
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.CircleView
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.PercentageValueFormatter
@@ -106,7 +106,7 @@ class JalviDexAdapter(
                 // its current position. The point passed on is the view's on-screen location.
                 holder.binding.rewardsCompleteListItemLayout.setOnClickListener {
                     onRewardClicked.invoke(
-                        business, reward, it.getLocationOnScreen()
+                        business, reward, it.getLocationOnScreenCentre()
                     )
                 }
             }
@@ -115,7 +115,7 @@ class JalviDexAdapter(
                 holder.bind(reward)
                 holder.binding.rewardsIncompleteListItemLayout.setOnClickListener {
                     onRewardClicked.invoke(
-                        business, reward, it.getLocationOnScreen()
+                        business, reward, it.getLocationOnScreenCentre()
                     )
                 }
             }
@@ -198,8 +198,8 @@ class JalviDexAdapter(
             binding.rewardsCompleteProgress.setupShadow()
             binding.rewardsCompleteProgress.setupStroke()
 
-            binding.rewardsCompleteListItemBadgebg.setGradientStartColor(primaryColor)
-            binding.rewardsCompleteListItemBadgebg.setGradientEndColor(primaryColorLight)
+            binding.rewardsCompleteListItemBadgebg.gradientStartColor = primaryColor
+            binding.rewardsCompleteListItemBadgebg.gradientEndColor = primaryColorLight
             binding.rewardsCompleteListItemBadgebg.setupGradient()
 
             binding.rewardsCompleteListItemBadgebg.invalidate()
@@ -256,7 +256,7 @@ class JalviDexAdapter(
             binding.rewardsIncompleteListItemPoints.setTextColor(primaryColor)
 
             // Incomplete cards use a fixed white body instead of a brand color.
-            binding.rewardsIncompleteListItemLayout.setShapeColor(colorIncompleteBg)
+            binding.rewardsIncompleteListItemLayout.shapeColor = colorIncompleteBg
             binding.rewardsIncompleteListItemLayout.strokeColor = strokeColor
             binding.rewardsIncompleteListItemLayout.shadowColor = primaryColor
             binding.rewardsIncompleteListItemLayout.shadowAlpha = 40
@@ -273,8 +273,8 @@ class JalviDexAdapter(
             binding.rewardsIncompleteProgress.setupShadow()
             binding.rewardsIncompleteProgress.setupStroke()
 
-            binding.rewardsIncompleteListItemBadgebg.setGradientStartColor(primaryColor)
-            binding.rewardsIncompleteListItemBadgebg.setGradientEndColor(primaryColorLight)
+            binding.rewardsIncompleteListItemBadgebg.gradientStartColor = primaryColor
+            binding.rewardsIncompleteListItemBadgebg.gradientEndColor = primaryColorLight
             binding.rewardsIncompleteListItemBadgebg.setupGradient()
 
             binding.rewardsIncompleteListItemBadgebg.invalidate()

@@ -237,7 +237,7 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
         if (inactiveLayout.visibility == View.VISIBLE) {
             //Hide inactive search bar and show active
             inactiveLayout.hide(
-                100, false, onEnd = {
+                100, false, onAnimationEnd = {
                     inactiveLayout.visibility = View.GONE
                 }
             )
@@ -253,7 +253,7 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
             //Hide active search bar and show inactive
             val activeLayout = requireView().findViewById<FrameLayout>(R.id.fragmentRewardsKangaroo_searchActiveButton_layout)
             activeLayout.hide(
-                100, false, onEnd = {
+                100, false, onAnimationEnd = {
                     activeLayout.visibility = View.GONE
                 }
             )

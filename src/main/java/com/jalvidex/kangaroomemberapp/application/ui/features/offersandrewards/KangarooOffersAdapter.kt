@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvidex.kangaroomemberapp.R
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.StartEndDateFormatter
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesKangarooOffersDealListitemBinding
@@ -161,7 +161,7 @@ class KangarooOffersAdapter(val business: KangarooBusinessModel, var offerList: 
         // The position is fixed at bind time, but offerList is read at click time. Replace the
         // list only together with refreshList so rows are rebound.
         holderTyped.binding.productsOfferListItemLayout.setOnClickListener { v ->
-            onOfferClicked(business, offerList[position], v.getLocationOnScreen())
+            onOfferClicked(business, offerList[position], v.getLocationOnScreenCentre())
         }
     }
 

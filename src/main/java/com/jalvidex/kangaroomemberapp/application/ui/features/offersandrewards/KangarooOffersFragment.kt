@@ -95,8 +95,8 @@ class KangarooOffersFragment :
 
             addItemDecoration(
                 VerticalMarginItemDecoration(
-                    verticalMargin = verticalMargin,
-                    horizontalMargin = horizontalMargin
+                    leftMargin = horizontalMargin, rightMargin = horizontalMargin,
+                    topMargin = verticalMargin, bottomMargin = verticalMargin
                 )
             )
         }
@@ -267,17 +267,17 @@ class KangarooOffersFragment :
     private fun toggleSearchActiveState() {
         if (requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).visibility == View.VISIBLE) {
             // Make search active
-            this.requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).hide(fadeDuration = 100, removeFromLayout = false, completion = {
+            this.requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).hide(duration = 100, scaleView = false, onAnimationEnd = {
                 requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).visibility = View.GONE
             })
-            this.requireView().findViewById<FrameLayout>(R.id.fragmentOffersKangaroo_searchActiveButton_layout).show(fadeDuration = 100, addToLayout = false)
+            this.requireView().findViewById<FrameLayout>(R.id.fragmentOffersKangaroo_searchActiveButton_layout).show(duration = 100, scaleView = false)
             this.requireView().findViewById<SearchView>(R.id.fragmentOffersKangaroo_search_searchView).requestFocus()
         } else {
             // Make search inactive
-            this.requireView().findViewById<FrameLayout>(R.id.fragmentOffersKangaroo_searchActiveButton_layout).hide(fadeDuration = 100, removeFromLayout = false, completion = {
+            this.requireView().findViewById<FrameLayout>(R.id.fragmentOffersKangaroo_searchActiveButton_layout).hide(duration = 100, scaleView = false, onAnimationEnd = {
                 requireView().findViewById<FrameLayout>(R.id.fragmentOffersKangaroo_searchActiveButton_layout).visibility = View.GONE
             })
-            this.requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).show(fadeDuration = 100, addToLayout = false)
+            this.requireView().findViewById<LinearLayout>(R.id.fragmentOffersKangaroo_searchInactiveButton_layout).show(duration = 100, scaleView = false)
         }
     }
 

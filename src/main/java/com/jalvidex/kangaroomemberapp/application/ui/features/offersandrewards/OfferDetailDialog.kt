@@ -87,10 +87,8 @@ open class OfferDetailDialog : ItemDetailDialog<KangarooOfferModel>() {
             .setImageResource(R.drawable.ic_check_circle_outline)
         // The animated drawable replaces the static icon set above. Its onFinish writes the
         // claimed title again once the animation ends.
-        setAnimatedDrawable(
-            requireView().findViewById(R.id.featuresDialog_call_to_action_label_imageView),
-            R.drawable.avd_cart_plus_to_check_circle_outline,
-            onFinish = {
+        requireView().findViewById<AppCompatImageView>(R.id.featuresDialog_call_to_action_label_imageView).setAnimatedDrawable(R.drawable.avd_cart_plus_to_check_circle_outline,
+            onEnd = {
                 requireView().findViewById<AppCompatTextView>(R.id.featuresDialog_call_to_action_label_textView).text =
                     getString(R.string.offersFragmentOfferDialog_couponClaimedTitle)
             }
@@ -124,7 +122,7 @@ open class OfferDetailDialog : ItemDetailDialog<KangarooOfferModel>() {
             // This requests a software bitmap instead of a hardware one, so the loaded image stays
             // readable in memory.
             request.allowHardware(false)
-            imageLoader.execute(request.build())
+            imageLoader.enqueue(request.build())
         }
         requireView().findViewById<TextView>(R.id.featuresDialog_title_textView).text =
             offer.title
@@ -162,9 +160,7 @@ open class OfferDetailDialog : ItemDetailDialog<KangarooOfferModel>() {
         }
         // The call-to-action is only shown when the offer has at least one typed action
         if (offer.actions?.firstOrNull { it.type.isNotEmpty() } != null) {
-            add(
-                requireView().findViewById<Group>(R.id.featuresDialog_description_and_details_group),
-                requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout)
+            requireView().findViewById<Group>(R.id.featuresDialog_description_and_details_group).add(requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout)
             )
             // Only a "get_coupon" action makes the call-to-action claimable. Any other typed
             // action is shown as already claimed.

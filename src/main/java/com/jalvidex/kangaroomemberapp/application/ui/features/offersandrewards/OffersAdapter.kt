@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvidex.kangaroomemberapp.R
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.StartEndDateFormatter
@@ -52,7 +52,7 @@ open class OffersAdapter(var offers:List<KangarooOfferModel>,val context: Contex
         holder.binding.dealListItemLayout.setOnClickListener {
             // The offer is looked up when tapped, not at bind time, so `position` indexes whatever
             // list is current then. The row's screen location goes along with it.
-            onOfferClicked(offers[position],it.getLocationOnScreen())
+            onOfferClicked(offers[position],it.getLocationOnScreenCentre())
         }
     }
     // Expiring offers come first, followed by the ones that never expire.

@@ -78,9 +78,9 @@ open class OffersFragment :
         val rewardsAdapter =
             RewardsAdapter(viewModel, context!!){ showRewardDetailsDialog(it) }
         val vouchersAdapter =
-            VouchersAdapter(this.context!!, onClickListener = {
+            VouchersAdapter(this.context!!, couponClickListener = {
                 showVoucherDetailDialog(it)
-            },ArrayList())
+            }, voucherList = ArrayList())
         // This flag decides which adapters are used, which tab titles are shown and which scroll
         // listener is attached below. It must be set before any of those steps read it.
         isCouponApp = context!!.resources?.getBoolean(R.bool.is_coupon_app) ?: false

@@ -101,7 +101,7 @@ class OffersParentAdapter(
                         .target(this)
                         .allowHardware(true)
                         .build()
-                    loader.execute(request)
+                    loader.enqueue(request)
                 } else {
                     binding.featuresOffersFragmentOffersChildListBuisinessLogoImageView.setImageResource(R.drawable.kangaroo_logo_with_mascot)
                 }
@@ -143,7 +143,7 @@ class OffersParentAdapter(
         currentHolder.binding.featuresOffersChildRewardListRecyclerView.adapter = adapter
         // This runs on every bind of a recycled holder, so old decorations are removed first or
         // the margins would stack.
-        clearItemDecorations(currentHolder.binding.featuresOffersChildRewardListRecyclerView)
+        currentHolder.binding.featuresOffersChildRewardListRecyclerView.clearItemDecorations()
         currentHolder.binding.featuresOffersChildRewardListRecyclerView.addItemDecoration(
             HorizontalMarginItemDecoration(
                 currentHolder.binding.featuresOffersChildRewardListRecyclerView.resources.getDimension(R.dimen.itemMargin)
@@ -160,7 +160,7 @@ class OffersParentAdapter(
 
     private fun resetRecyclerViewMargins() {
         // Same reason: repeated calls would otherwise stack margins on the parent list.
-        clearItemDecorations(recyclerView)
+        recyclerView.clearItemDecorations()
         recyclerView.addItemDecoration(
             VerticalMarginItemDecoration(
                 leftMargin = recyclerView.resources.getDimension(R.dimen.itemMargin)

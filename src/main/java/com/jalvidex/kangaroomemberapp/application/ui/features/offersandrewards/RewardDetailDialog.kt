@@ -26,7 +26,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.global.ItemDetailD
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.action
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.add
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.buildSnackBar
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getDefaultDecimalFormat
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.defaultDecimalFormat
 import com.jalvidex.kangaroomemberapp.application.utils.StateLiveData
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -82,12 +82,12 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
 
         // On success the dialog closes before the redemption is broadcast. On error it stays open
         // and shows a persistent snackbar.
-        getViewModel().getRedeemRewardObservable().observe(this@RewardDetailDialog, Observer {
+        viewModel.redeemRewardObservable.observe(this@RewardDetailDialog, Observer {
             val state = it.state()
             when(state) {
                 is StateLiveData.ViewState.Success -> {
                     dismiss()
-                    getViewModel().broadcastPartnerRewardRedeemed()
+                    viewModel.broadcastPartnerRewardRedeemed()
                 }
                 is StateLiveData.ViewState.Error -> {
                     val snackbarHolder = requireView().findViewById<CoordinatorLayout>(R.id.featuresDialog_card_snackbarHolder)
@@ -108,11 +108,11 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
      * call-to-action label and click behaviour.
      */
     open fun setPointsBalance() {
-        getViewModel().getUserBusinessObservable().observe(this@RewardDetailDialog, Observer {
+        viewModel.userBusinessObservable.observe(this@RewardDetailDialog, Observer {
             userPointsBalance = it.pointBalance
             enableRedeemButton()
         })
-        getViewModel().getUserPointsBalanceObservable().observe(this@RewardDetailDialog, Observer {
+        viewModel.userPointsBalanceObservable.observe(this@RewardDetailDialog, Observer {
             userPointsBalance = it
             enableRedeemButton()
         })
@@ -127,7 +127,7 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
                 // setOnClickListener replaces any earlier listener, so each balance update
                 // switches the button between redeeming and showing the shortfall snackbar.
                 requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).setOnClickListener {
-                    getViewModel().redeemReward(reward.id, branchId)
+                    viewModel.redeemReward(reward.id, branchId)
                 }
         } else {
             // The value is always positive here. For example, a cost of 750 with a balance of 700
@@ -137,7 +137,7 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
             else requireView().findViewById<AppCompatTextView>(R.id.featuresDialog_call_to_action_label_textView).text = String.format(context!!.getString(R.string.dialogItem_pointsLeftToRedeem), pointsNeeded.toString())
             // The shape colour is applied, rebuilt and laid out again only in the shortfall
             // branch.
-            requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).setShapeColor(color)
+            requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).shapeColor = color
             requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).setupShape()
             requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).requestLayout()
             requireView().findViewById<ConstraintLayout>(R.id.featuresDialog_call_to_action_constraintLayout).setOnClickListener {
@@ -159,7 +159,7 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
         // This keeps the decoded bitmap in software memory. Hardware bitmaps cannot be drawn on a
         // software canvas or have their pixels read.
         requestBuilder.allowHardware(false)
-        imageLoader.execute(requestBuilder.build())
+        imageLoader.enqueue(requestBuilder.build())
         requireView().findViewById<TextView>(R.id.featuresDialog_title_textView).text = reward.title
         // A date range is shown only for non-partner rewards that expire. Partner rewards and
         // never-expiring rewards show the point cost with a star icon instead.
@@ -203,7 +203,7 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
                 // A zero or negative amount hides the row rather than showing a discount of
                 // nothing.
                 if(reward.amount > 0) {
-                    requireView().findViewById<TextView>(R.id.featuresDialog_description_itemDetailsReward_textView).text = "-${getString(R.string.all_currencyTitleCompact)}${getDefaultDecimalFormat().format(reward.amount)}"
+                    requireView().findViewById<TextView>(R.id.featuresDialog_description_itemDetailsReward_textView).text = "-${getString(R.string.all_currencyTitleCompact)}${defaultDecimalFormat.format(reward.amount)}"
                 } else {
                     requireView().findViewById<FrameLayout>(R.id.featuresDialog_description_itemDetailsReward_frameLayout).visibility = View.GONE
                 }

@@ -70,7 +70,7 @@ class RewardsParentAdapter(
                     .data(clearLogo)
                     .target(logoImageView)
                 requestBuilder.allowHardware(true)
-                Coil.imageLoader(logoImageView.context).execute(requestBuilder.build())
+                Coil.imageLoader(logoImageView.context).enqueue(requestBuilder.build())
             } else {
                 binding.featuresRewardsFragmentRewardsChildListBuisinessLogoImageView.setImageResource(R.drawable.kangaroo_logo_with_mascot)
             }
@@ -143,8 +143,8 @@ class RewardsParentAdapter(
             VerticalMarginItemDecoration(
                 topMargin = 0,
                 bottomMargin = 0,
-                recyclerView.resources.getDimension(R.dimen.itemMargin).toInt(),
-                recyclerView.resources.getDimension(R.dimen.itemMargin).toInt()
+                leftMargin = recyclerView.resources.getDimension(R.dimen.itemMargin).toInt(),
+                rightMargin = recyclerView.resources.getDimension(R.dimen.itemMargin).toInt()
             )
         )
     }

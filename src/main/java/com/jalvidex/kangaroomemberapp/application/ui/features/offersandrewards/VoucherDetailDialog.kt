@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.ImageRequest
 
 import com.google.android.material.snackbar.Snackbar
 import com.jalvidex.kangaroomemberapp.R
@@ -81,8 +81,8 @@ class VoucherDetailDialog : ItemDetailDialog<VoucherModel>() {
         // read on the CPU.
         requireView().findViewById<ImageView>(R.id.featuresDialog_photo_imageView)!!.run {
                 // coil
-                Coil.imageLoader(context).execute(
-                    LoadRequest.Builder(context)
+                Coil.imageLoader(context).enqueue(
+                    ImageRequest.Builder(context)
                         .data(voucher.image)
                         .target(this)
                         .allowHardware(false)
@@ -202,7 +202,7 @@ class VoucherDetailDialog : ItemDetailDialog<VoucherModel>() {
                 if (message.isNotBlank())
                     buildSnackBar(this, message, Snackbar.LENGTH_INDEFINITE, onSnackAction).show()
             }
-            viewModel.vouchers
+            viewModel.getVouchers()
             viewModel.fetchMasterBusiness()
         })
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvidex.kangaroomemberapp.R
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreen
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesKangarooProductsAlacarteListitemBinding
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesKangarooProductsProductListitemBinding
@@ -97,12 +97,12 @@ class KangarooProductsAdapter(
             // The listener looks up productList at click time using the position captured at bind.
             // After productList is reassigned, call refreshList so rows are rebound first.
             holder.binding.productsListItemLayout.setOnClickListener { view ->
-                onProductClicked(business, productList[position], view.getLocationOnScreen())
+                onProductClicked(business, productList[position], view.getLocationOnScreenCentre())
             }
         } else if (holder is ALaCarteViewHolder) {
             holder.bind(productList[position])
             holder.binding.productsListItemLayout.setOnClickListener { view ->
-                onProductClicked(business, productList[position], view.getLocationOnScreen())
+                onProductClicked(business, productList[position], view.getLocationOnScreenCentre())
             }
         }
     }
@@ -164,8 +164,8 @@ class KangarooProductsAdapter(
 
             binding.productsListItemTiledbg.setColorFilter(colorWatermark)
             binding.productsListItemSubtitle.setTextColor(primaryColor)
-            binding.offerListItemBorderFrameLayout.setStrokeColor(strokeColor)
-            binding.productsListItemInnerLayout.setStrokeColor(strokeColor)
+            binding.offerListItemBorderFrameLayout.strokeColor = strokeColor
+            binding.productsListItemInnerLayout.strokeColor = strokeColor
             binding.offerListItemBorderFrameLayout.strokePaint.color = Color.TRANSPARENT
             binding.offerListItemBorderFrameLayout.shapePaint.color = Color.TRANSPARENT
             binding.productsListItemInnerLayout.setupStroke()
@@ -234,8 +234,8 @@ class KangarooProductsAdapter(
 
             binding.productsListItemTiledbg.setColorFilter(colorWatermark)
             binding.productsListItemSubtitle.setTextColor(primaryColor)
-            binding.offerListItemBorderFrameLayout.setStrokeColor(strokeColor)
-            binding.productsListItemInnerLayout.setStrokeColor(strokeColor)
+            binding.offerListItemBorderFrameLayout.strokeColor = strokeColor
+            binding.productsListItemInnerLayout.strokeColor = strokeColor
             binding.offerListItemBorderFrameLayout.strokePaint.color = Color.TRANSPARENT
             binding.offerListItemBorderFrameLayout.shapePaint.color = Color.TRANSPARENT
             binding.productsListItemInnerLayout.setupStroke()

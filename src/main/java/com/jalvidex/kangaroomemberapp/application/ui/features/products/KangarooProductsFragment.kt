@@ -150,7 +150,7 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
     // field.
     requireView().findViewById<SearchView>(R.id.fragmentProductsKangaroo_search_searchView).setOnQueryTextFocusChangeListener { searchView, hasFocus ->
       if (hasFocus) {
-        showKeyboard(searchView.findFocus())
+        searchView.findFocus().showKeyboard()
       }
     }
 
@@ -174,8 +174,8 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
    */
   private fun showProductDetailsDialog(offer: KangarooProductModel, primaryColor: Int) {
     val productDetailDialog = ProductDetailDialog.newInstance(
-        offer = offer,
-        primaryColor = primaryColor
+        product = offer,
+        color = primaryColor
     )
     productDetailDialog.show(fragmentManager!!, productDetailDialog.tag)
   }
@@ -211,7 +211,7 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
         text,
         {
           // If no matches, show "No businesses found" error
-          showToast(this, getString(R.string.all_noBusinessesFoundError), Toast.LENGTH_SHORT)
+          showToast(getString(R.string.all_noBusinessesFoundError), Toast.LENGTH_SHORT)
         },
         { matches ->
           // If we have matches, refresh list with new filtered list

@@ -19,7 +19,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.global.ItemDetailD
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooProductModel
 
-class ProductDetailDialog : ItemDetailDialog<KangarooProductModel>() {
+open class ProductDetailDialog : ItemDetailDialog<KangarooProductModel>() {
     override var color: Int = AppTheme.colorPrimary
 
     lateinit var product : KangarooProductModel

@@ -90,7 +90,7 @@ open class ProductsFragment
      **/
     protected open fun setupALaCarteList()
     {
-        val adapter = ALaCarteAdapter(context = context!!,onItemClick = {
+        val adapter = ALaCarteAdapter(context = context!!,listener = {
             showALaCarteDetailsDialog(it)
         })
 
@@ -140,7 +140,7 @@ open class ProductsFragment
      **/
     protected open fun setupProductList()
     {
-        val adapter = ProductsAdapter(context = context!!,onItemClick = {
+        val adapter = ProductsAdapter(context = context!!,onProductClicked = {
             showProductDetailsDialog(it)
         })
 

@@ -28,7 +28,7 @@ class ProductsParentAdapter(
     var businessList: List<KangarooBusinessModel>,
     var businessBlacklist:List<String>,
     val context: Context,
-    val onProductClicked: (KangarooBusinessModel, KangarooProductModel, Point) -> Unit,
+    val onProductClicked: (KangarooBusinessModel, KangarooProductModel, Point?) -> Unit,
 ) : DynamicSearchAdapter<KangarooBusinessModel>(businessList){
     lateinit var binding: ViewDataBinding
     lateinit var recyclerView: RecyclerView
@@ -96,7 +96,7 @@ class ProductsParentAdapter(
         holder.binding.featuresProductsChildRewardListRecyclerView.apply {
             // The child list is reused across binds, so old decorations are cleared first or the
             // margins would stack on every bind.
-            clearItemDecorations(this)
+            clearItemDecorations()
             this.addItemDecoration(
                 HorizontalMarginItemDecoration(
                     this.resources.getDimension(R.dimen.itemMargin).toInt(),
@@ -114,7 +114,7 @@ class ProductsParentAdapter(
     @SuppressLint("NotifyDataSetChanged")
     private fun resetRecyclerViewMargins() {
         // Needs onAttachedToRecyclerView to have run first, or the lateinit recyclerView throws.
-        clearItemDecorations(recyclerView)
+        recyclerView.clearItemDecorations()
         recyclerView.addItemDecoration(
             VerticalMarginItemDecoration(
                 leftMargin = recyclerView.resources.getDimension(R.dimen.itemMargin).toInt(),
@@ -195,7 +195,7 @@ class ProductsParentAdapter(
                     .target(logoImageView)
                     .apply { allowHardware(true) }
                     .build()
-                loader.execute(request)
+                loader.enqueue(request)
             } else {
                 binding.featuresProductsFragmentProductsChildListBuisinessLogoImageView.setImageResource(R.drawable.kangaroo_logo_with_mascot)
             }

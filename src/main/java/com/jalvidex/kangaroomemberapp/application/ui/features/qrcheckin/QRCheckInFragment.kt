@@ -105,7 +105,7 @@ class QRCheckInFragment :
             alpha = 0f
             // Starts fully transparent and 300dp below its place, then slides up and fades in over
             // 300 ms.
-            translationY = dpToPx(300, context)
+            translationY = (300).dpToPx(context).toFloat()
             animate()
                 .translationY(0f)
                 .alpha(1f)

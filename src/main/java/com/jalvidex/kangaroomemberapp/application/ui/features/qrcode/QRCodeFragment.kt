@@ -206,7 +206,7 @@ class QRCodeFragment : BaseDialog<FeaturesQrCodeLayoutBinding>(R.layout.features
         // primary colour.
         if (url.isNotBlank()) {
             requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).let {
-                Coil.imageLoader(it.context).execute(
+                Coil.imageLoader(it.context).enqueue(
                     LoadRequestBuilder(it.context)
                         .data(url)
                         .target(it)
@@ -218,7 +218,7 @@ class QRCodeFragment : BaseDialog<FeaturesQrCodeLayoutBinding>(R.layout.features
             requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).run {
                 imageTintList = ColorStateList.valueOf(AppTheme.colorPrimaryUltraLight)
 
-                Coil.imageLoader(context).execute(
+                Coil.imageLoader(context).enqueue(
                     LoadRequestBuilder(context)
                         .data(R.drawable.ic_account_circle)
                         .target(this)

@@ -47,7 +47,7 @@ class KangarooRewardDetailDialog : RewardDetailDialog() {
     val pointBalance = arguments?.getLong(ARG_BALANCE) ?: 0L
     // Applied before super.onViewCreated so the balance is already set when the base class sets up
     // its view.
-    setUserPointsBalance(pointBalance)
+    userPointsBalance = pointBalance
     super.onViewCreated(view, savedInstanceState)
   }
 }

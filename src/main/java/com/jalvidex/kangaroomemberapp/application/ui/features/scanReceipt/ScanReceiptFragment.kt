@@ -116,7 +116,7 @@ class ScanReceiptFragment : BaseDialog<ScanReceiptFragmentBinding>(R.layout.scan
         rootView.clipToOutline = false
         rootView.alpha = 0F
         // Starts 300 dp below and fully transparent, then slides up and fades in over 300 ms.
-        rootView.translationY = 300.dpToPx(rootView.context)
+        rootView.translationY = 300.dpToPx(rootView.context).toFloat()
         rootView.animate()
             .translationY(0F)
             .alpha(1f)

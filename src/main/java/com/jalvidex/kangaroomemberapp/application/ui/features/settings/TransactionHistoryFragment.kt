@@ -67,7 +67,8 @@ class TransactionHistoryFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.l
                 // Show the success message if there is one
                 ("Success! Your money has been deposited back into your account.").let {
                     if (it.isNotBlank()) {
-                        requireView().buildSnackBar(it, Snackbar.LENGTH_INDEFINITE) { snackBar ->
+                        requireView().buildSnackBar(it, Snackbar.LENGTH_INDEFINITE) {
+                            val snackBar = this
                             snackBar.action(
                                 snackBar.context.getString(R.string.all_okay),
                                 AppTheme.colorAccentUltralight

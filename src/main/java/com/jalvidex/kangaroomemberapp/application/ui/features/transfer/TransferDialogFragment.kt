@@ -36,6 +36,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.validate
 import com.jalvidex.kangaroomemberapp.application.utils.StateLiveData
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesDialogItemBinding
+import com.jalvidex.kangaroomemberapp.domain.model.TransferType
 import javax.inject.Inject
 
 /**
@@ -231,14 +232,10 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                         val message = getString(R.string.error_unknownError)
                         // A blank error string would show an empty snackbar, so none is shown.
                         if (message.isNotBlank()) {
-                            buildSnackBar(
-                                view = requireView(),
-                                text = message,
-                                duration = Snackbar.LENGTH_INDEFINITE
-                            ) {
+                            buildSnackBar(view = requireView(), message = message, length = Snackbar.LENGTH_INDEFINITE) {
                                 action(
-                                    actionText = getString(R.string.all_okay),
-                                    actionTextColor = AppTheme.colorPrimaryUltraLight
+                                    label = getString(R.string.all_okay),
+                                    labelColor = AppTheme.colorPrimaryUltraLight
                                 )
                             }.show()
                         }
@@ -262,14 +259,10 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                         toggleLoaderVisibility()
                         val message = getString(R.string.error_unknownError)
                         if (message.isNotBlank()) {
-                            buildSnackBar(
-                                view = requireView(),
-                                text = message,
-                                duration = Snackbar.LENGTH_INDEFINITE
-                            ) {
+                            buildSnackBar(view = requireView(), message = message, length = Snackbar.LENGTH_INDEFINITE) {
                                 action(
-                                    actionText = getString(R.string.all_okay),
-                                    actionTextColor = AppTheme.colorPrimaryUltraLight
+                                    label = getString(R.string.all_okay),
+                                    labelColor = AppTheme.colorPrimaryUltraLight
                                 )
                             }.show()
                         }
@@ -312,14 +305,10 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
     private fun validateTextMessageForm(): Boolean {
         return phoneFormList.validate { message, _ ->
             if (message.isNotBlank()) {
-                buildSnackBar(
-                    view = requireView(),
-                    text = message,
-                    duration = Snackbar.LENGTH_INDEFINITE
-                ) {
+                buildSnackBar(view = requireView(), message = message, length = Snackbar.LENGTH_INDEFINITE) {
                     action(
-                        actionText = getString(R.string.all_okay),
-                        actionTextColor = AppTheme.colorPrimaryUltraLight
+                        label = getString(R.string.all_okay),
+                        labelColor = AppTheme.colorPrimaryUltraLight
                     )
                 }.show()
             }
@@ -329,14 +318,10 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
     private fun validateEmailMessageForm(): Boolean {
         return emailFormList.validate { message, _ ->
             if (message.isNotBlank()) {
-                buildSnackBar(
-                    view = requireView(),
-                    text = message,
-                    duration = Snackbar.LENGTH_INDEFINITE
-                ) {
+                buildSnackBar(view = requireView(), message = message, length = Snackbar.LENGTH_INDEFINITE) {
                     action(
-                        actionText = getString(R.string.all_okay),
-                        actionTextColor = AppTheme.colorPrimaryUltraLight
+                        label = getString(R.string.all_okay),
+                        labelColor = AppTheme.colorPrimaryUltraLight
                     )
                 }.show()
             }
@@ -349,28 +334,28 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
     open fun requestTransfer() {
         when (transferType) {
             TransferType.MONEY -> viewModel.transferMoney(
-                isEmailDelivery = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
-                isTextDelivery = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
-                amountCents = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
-                userLanguage = resources.configuration.locales.get(0).language,
+                isEmailTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
+                isPhoneTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
+                amount = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
+                language = resources.configuration.locales.get(0).language,
                 senderName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_sender).text.toString(),
                 recipientName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_recipient).text.toString(),
                 recipientEmail = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_email).text.toString(),
-                recipientMobileNumber = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text).text.toString().formatPhoneNumberByRegion(),
-                recipientMobileNumberCountryCode = requireView().findViewById<EditText>(R.id.transferDialog_editText_countryCode).text.toString().take(2)
+                recipientPhone = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text).text.toString().let { formatPhoneNumberByRegion(it) },
+                countryCode = requireView().findViewById<EditText>(R.id.transferDialog_editText_countryCode).text.toString().take(2)
             )
             TransferType.POINTS -> viewModel.transferPoints(
-                isEmailDelivery = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
-                isTextDelivery = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
-                amountPoints = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
-                userLanguage = resources.configuration.locales.get(0).language,
+                isEmailTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
+                isPhoneTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
+                amount = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
+                language = resources.configuration.locales.get(0).language,
                 senderName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_sender).text.toString(),
                 recipientName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_recipient).text.toString(),
                 recipientEmail = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_email).text.toString(),
-                recipientMobileNumber = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text).text.toString().formatPhoneNumberByRegion(),
-                recipientMobileNumberCountryCode = requireView().findViewById<EditText>(R.id.transferDialog_editText_countryCode).text.toString().take(2)
+                recipientPhone = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text).text.toString().let { formatPhoneNumberByRegion(it) },
+                countryCode = requireView().findViewById<EditText>(R.id.transferDialog_editText_countryCode).text.toString().take(2)
             )
-            TransferType.NONE -> { // No transfer type selected, nothing to request
+            TransferType.NONE, TransferType.GIFT_CARD -> { // No money or points transfer selected, nothing to request
                            }
         }
     }

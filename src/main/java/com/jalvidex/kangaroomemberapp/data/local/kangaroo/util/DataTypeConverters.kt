@@ -64,11 +64,12 @@ object DataTypeConverters {
     fun rewardListStringToEntity(value: String) : List<KangarooRewardModel> = Gson().fromJson(value, object : TypeToken<List<KangarooRewardModel>>() {}.type)
 
 
-    @TypeConverter
+    // KangarooALaCarteProductModel is KangarooProductModel, so Room takes the product list
+    // converters below for it; these two stay plain functions, as Room refuses two converters
+    // for one type.
     @JvmStatic
     fun alacarteListToString(list: List<KangarooALaCarteProductModel>) : String = gson.toJson(list)
 
-    @TypeConverter
     @JvmStatic
     fun alacarteListStringToEntity(value: String) : List<KangarooALaCarteProductModel> = Gson().fromJson(value, object : TypeToken<List<KangarooALaCarteProductModel>>() {}.type)
 

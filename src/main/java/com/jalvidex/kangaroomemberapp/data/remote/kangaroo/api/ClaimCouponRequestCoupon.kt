@@ -3,4 +3,4 @@ package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api
 /**
  * Wraps the coupon id as a nested object rather than a bare Int.
  */
-internal data class ClaimCouponRequestCoupon( val id: Int )
+data class ClaimCouponRequestCoupon( val id: Int )

@@ -3,4 +3,4 @@ package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api
 /**
  * Wraps the offer id as a nested object rather than a bare Int.
  */
-internal data class ClaimCouponRequestOffer( val id: Int )
+data class ClaimCouponRequestOffer( val id: Int )

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Each method passes its arguments unchanged to KangarooAuthEndpoint through BaseApi.safeApiCall.
  * Nothing checks the arguments for null first.
  */
-internal class KangarooAuthApi @Inject constructor(
+class KangarooAuthApi @Inject constructor(
     private val api: KangarooAuthEndpoint
 ): BaseApi() {
 
@@ -43,7 +43,7 @@ internal class KangarooAuthApi @Inject constructor(
             apiCall = {
                 api.createAccount(
                     email = email,
-                    phoneNumber = phone,
+                    phone = phone,
                     countryCode = countryCode,
                     language = language
                 )
@@ -72,7 +72,7 @@ internal class KangarooAuthApi @Inject constructor(
         return safeApiCall(
             apiCall = {
                 api.requestPinResetPhone(
-                    phoneNumber = phone,
+                    phone = phone,
                     countryCode = countryCode,
                 )
             },
@@ -89,7 +89,7 @@ internal class KangarooAuthApi @Inject constructor(
             apiCall = {
                 api.resetPinEmail(
                     verificationCode = verificationCode,
-                    pinCode = pin,
+                    pin = pin,
                     email = email
                 )
             },
@@ -112,8 +112,8 @@ internal class KangarooAuthApi @Inject constructor(
             apiCall = {
                 api.resetPinPhone(
                     verificationCode = verificationCode,
-                    pinCode = pin,
-                    phoneNumber = phone,
+                    pin = pin,
+                    phone = phone,
                     countryCode = countryCode
                 )
             },

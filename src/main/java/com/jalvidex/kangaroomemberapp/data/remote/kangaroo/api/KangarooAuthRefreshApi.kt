@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Token refresh goes through its own endpoint, KangarooAuthRefreshEndpoint, not the one
  * KangarooAuthApi uses.
  */
-internal class KangarooAuthRefreshApi @Inject constructor(
+class KangarooAuthRefreshApi @Inject constructor(
     private val api: KangarooAuthRefreshEndpoint
 ): BaseApi() {
     /**

@@ -20,9 +20,9 @@ class KangarooBannersApi @Inject constructor(
     /**
      * The access token is sent as a Bearer authorization header.
      */
-    suspend fun getBanners(accessToken: String):  Result<BannersRequest> {
+    suspend fun getBanners(accessToken: String?):  Result<BannersRequest> {
             return safeApiCall(
-                apiCall = { endpoint.getUserBanners(authorization = "Bearer $accessToken")},
+                apiCall = { endpoint.getUserBanners(authorizationToken = "Bearer $accessToken")},
                 errorMessage = "Error fetching user data for business")
         }
 }

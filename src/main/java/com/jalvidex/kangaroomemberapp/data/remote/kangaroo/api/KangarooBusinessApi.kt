@@ -17,9 +17,9 @@ class KangarooBusinessApi @Inject constructor(
     private val endpoint: KangarooBusinessEndpoint
 ) : BaseApi() {
 
-    suspend fun getBusinesses(accessToken: String): Result<KangarooBusinessesListResponse> {
+    suspend fun getBusinesses(accessToken: String?): Result<KangarooBusinessesListResponse> {
         return safeApiCall(
-            apiCall = { endpoint.getBusinesses(authorization = "Bearer $accessToken") },
+            apiCall = { endpoint.getBusinesses(authorizationToken = "Bearer $accessToken") },
             errorMessage = "Error fetching business list"
         )
     }
@@ -37,9 +37,9 @@ class KangarooBusinessApi @Inject constructor(
     /**
      * businessId is passed through as given; nothing here checks it for empty or malformed values.
      */
-    suspend fun getSocialMedia(accessToken: String, businessId: String): Result<KangarooBusinessSocialMediaResponse> {
+    suspend fun getSocialMedia(accessToken: String?, businessId: String): Result<KangarooBusinessSocialMediaResponse> {
         return safeApiCall(
-            apiCall = { endpoint.getSocialMedia(authorization = "Bearer $accessToken", businessId = businessId) },
+            apiCall = { endpoint.getSocialMedia(authorizationToken = "Bearer $accessToken", businessId = businessId) },
             errorMessage = "Error fetching Social Media"
         )
     }
@@ -47,9 +47,9 @@ class KangarooBusinessApi @Inject constructor(
     /**
      * offerShareId and facebookId are forwarded unchanged alongside the token.
      */
-    suspend fun postFbShare(accessToken: String, offerShareId: String, facebookId: String): Result<KangarooPostFbShareResponse> {
+    suspend fun postFbShare(accessToken: String?, offerShareId: String, facebookId: String): Result<KangarooPostFbShareResponse> {
         return safeApiCall(
-            apiCall = { endpoint.postFbShare(authorization = "Bearer $accessToken", offerShareId = offerShareId, facebookId = facebookId) },
+            apiCall = { endpoint.postFbShare(authorizationToken = "Bearer $accessToken", offerId = offerShareId, facebookUserId = facebookId) },
             errorMessage = "Error send share facebook to get points"
         )
     }

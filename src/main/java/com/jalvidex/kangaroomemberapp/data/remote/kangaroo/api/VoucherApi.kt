@@ -12,9 +12,9 @@ class VoucherApi @Inject constructor(
 
 
 
-    suspend fun getCoupons(accessToken: String):  Result<NassPayCouponsRequestResponse> {
+    suspend fun getCoupons(accessToken: String?):  Result<NassPayCouponsRequestResponse> {
             return safeApiCall(
-                apiCall = { endpoint.getUserCoupons(authorization = "Bearer $accessToken")},
+                apiCall = { endpoint.getUserCoupons(authorizationToken = "Bearer $accessToken")},
                 errorMessage = "Error fetching user data for business")
         }
 
@@ -22,9 +22,9 @@ class VoucherApi @Inject constructor(
      * Returns the same response type as getCoupons, so current and used coupons can be handled
      * alike.
      */
-    suspend fun getUsedCoupons(accessToken: String):  Result<NassPayCouponsRequestResponse> {
+    suspend fun getUsedCoupons(accessToken: String?):  Result<NassPayCouponsRequestResponse> {
         return safeApiCall(
-                apiCall = { endpoint.getUsedUserCoupons(authorization = "Bearer $accessToken") },
+                apiCall = { endpoint.getUsedUserCoupons(authorizationToken = "Bearer $accessToken") },
                 errorMessage = "Error fetching user data for business")
     }
 
@@ -33,7 +33,7 @@ class VoucherApi @Inject constructor(
      * Wraps both ids in request objects and sends them with the PIN in one claim. Success carries
      * no body, only Unit.
      */
-    suspend fun claimCoupon(accessToken: String, couponId: Int, offerId: Int, pin: String):  Result<Unit> {
+    suspend fun claimCoupon(accessToken: String?, couponId: Int, offerId: Int, pin: String):  Result<Unit> {
 
         val claimCouponFromRequest: ClaimCouponVoucherRequest?
 
@@ -54,7 +54,7 @@ class VoucherApi @Inject constructor(
         )
 
         return safeApiCall(
-                apiCall = { endpoint.claimVoucherCoupon(authorization = "Bearer $accessToken", request = claimCouponFromRequest) },
+                apiCall = { endpoint.claimVoucherCoupon(authorizationToken = "Bearer $accessToken", body = claimCouponFromRequest) },
                 errorMessage = "Error fetching user data for business")
     }
 }

@@ -21,10 +21,10 @@ interface KangarooAuthEndpoint {
         @Header("Content-Type") contentType: String = "application/x-www-form-urlencoded",
         @Header("Accept") accept: String = "application/vnd.jalvidex.api.v1+json",
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
-        @Field("email") email: String,
-        @Field("phone") phone: String,
-        @Field("country_code") countryCode: String,
-        @Field("language") language: String
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
+        @Field("country_code") countryCode: String?,
+        @Field("language") language: String?
     ): Response<KangarooCreateAccountResponse>
 
     /**
@@ -39,8 +39,8 @@ interface KangarooAuthEndpoint {
         @Field("client_id") clientId: String = FlavorConfiguration.clientId,
         @Field("client_secret") clientSecret: String = FlavorConfiguration.clientSecret,
         @Field("application_key") applicationKey: String = FlavorConfiguration.apiKey,
-        @Field("username") username: String,
-        @Field("password") password: String,
+        @Field("username") username: String?,
+        @Field("password") password: String?,
         @Field("grant_type") grantType: String = "password",
         @Field("scope") scope: String = "user"
     ): Response<KangarooUserAuthResponse>
@@ -55,7 +55,7 @@ interface KangarooAuthEndpoint {
         @Header("Content-Type") contentType: String = "application/x-www-form-urlencoded",
         @Header("Accept") accept: String = "application/vnd.jalvidex.api.v1+json",
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
-        @Field("email") email: String,
+        @Field("email") email: String?,
         @Field("mode") mode: String = "verification_code"
     ): Response<KangarooResetPinResponse>
 
@@ -65,8 +65,8 @@ interface KangarooAuthEndpoint {
         @Header("Content-Type") contentType: String = "application/x-www-form-urlencoded",
         @Header("Accept") accept: String = "application/vnd.jalvidex.api.v1+json",
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
-        @Field("phone") phone: String,
-        @Field("country_code") countryCode: String,
+        @Field("phone") phone: String?,
+        @Field("country_code") countryCode: String?,
         @Field("mode") mode: String = "verification_code"
     ): Response<KangarooResetPinResponse>
 
@@ -78,7 +78,7 @@ interface KangarooAuthEndpoint {
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
         @Field("verification_code") verificationCode: Long?,
         @Field("pin_code") pin: Long?,
-        @Field("email") email: String
+        @Field("email") email: String?
     ): Response<Unit>
 
     @FormUrlEncoded
@@ -89,7 +89,7 @@ interface KangarooAuthEndpoint {
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
         @Field("verification_code") verificationCode: Long?,
         @Field("pin_code") pin: Long?,
-        @Field("phone") phone: String,
-        @Field("country_code") countryCode: String
+        @Field("phone") phone: String?,
+        @Field("country_code") countryCode: String?
     ): Response<Unit>
 }

@@ -22,7 +22,7 @@ interface KangarooAuthRefreshEndpoint {
             @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
             @Field("client_id") clientId: String = FlavorConfiguration.clientId,
             @Field("client_secret") clientSecret: String = FlavorConfiguration.clientSecret,
-            @Field("refresh_token") refreshToken: String,
+            @Field("refresh_token") refreshToken: String?,
             @Field("scope") scope: String = "user",
             @Field("grant_type") grantType: String = "refresh_token"
         ): Response<KangarooUserAuthResponse>

@@ -13,6 +13,8 @@ import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUser
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessTransferMessagesListResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessesResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.QRCheckInRequestResponse
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.ScanReceiptRequest
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.ScanReceiptResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -141,6 +143,18 @@ interface KangarooUserBusinessEndpoint {
         @Header("Authorization") authorizationToken: String,
         @Body body: CheckInRequest
     ): Response<QRCheckInRequestResponse>
+
+    /**
+     * Also on the transactions endpoint; the "qr_code" intent of the body marks a receipt scan.
+     */
+    @POST("users/me/transactions")
+    suspend fun scanReceipt(
+        @Header("Content-Type") contentType: String = "application/json",
+        @Header("Accept") accept: String = "application/vnd.jalvidex.api.v1+json",
+        @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
+        @Header("Authorization") authorizationToken: String,
+        @Body body: ScanReceiptRequest
+    ): Response<ScanReceiptResponse>
 
     /**
      * This shares the transactions endpoint with checkIn, and the request body type decides the

@@ -21,52 +21,51 @@ class KangarooAuthRepositoryImpl @Inject constructor(
 ): KangarooAuthRepository {
 
     /**
-     * Credentials go to the API unchanged; a null result is returned as is, not mapped.
+     * Credentials go to the API unchanged; its result is returned as is, not mapped.
      */
     override suspend fun getUserAuthToken(
         username: String,
         password: String
-    ): Result<KangarooUserAuthResponse>? =
+    ): Result<KangarooUserAuthResponse> =
         authApi.getUserAuthToken(username, password)
 
     /**
      * Refresh goes through its own API object, separate from the login and PIN calls.
      */
-    override suspend fun refreshAuthTokens(refreshToken: String): Result<KangarooUserAuthResponse>? =
+    override suspend fun refreshAuthTokens(refreshToken: String): Result<KangarooUserAuthResponse> =
         refreshApi.refreshAuthTokens(refreshToken)
 
     override suspend fun createAccount(
-        email: String?,
-        phone: String?,
-        countryCode: String?,
+        phone: String,
+        email: String,
+        countryCode: String,
         language: String
-    ): Result<KangarooCreateAccountModel>? {
+    ): Result<KangarooCreateAccountModel> {
         val result = authApi.createAccount(
             email, phone, countryCode, language
         )
-        // Mapping runs only on a non-null result; a null API result stays null.
-        return result?.kangarooCreateAccountResponseResultToDomain()
+        return result.kangarooCreateAccountResponseResultToDomain()
     }
 
-    override suspend fun resetPinRequestEmail(email: String): Result<KangarooResetPinResultModel>? {
+    override suspend fun resetPinRequestEmail(email: String): Result<KangarooResetPinResultModel> {
         val result = authApi.resetPinCodeRequestEmail(email)
-        // Same rule as createAccount: null stays null, otherwise it is mapped to the domain model.
-        return result?.kangarooResetPinResponseResultToDomain()
+        // As with createAccount, the API result is mapped to the domain model.
+        return result.kangarooResetPinResponseResultToDomain()
     }
 
     override suspend fun resetPinRequestPhone(
         phone: String,
         countryCode: String
-    ): Result<KangarooResetPinResultModel>? {
+    ): Result<KangarooResetPinResultModel> {
         val result = authApi.resetPinCodeRequestPhone(phone, countryCode)
-        return result?.kangarooResetPinResponseResultToDomain()
+        return result.kangarooResetPinResponseResultToDomain()
     }
 
     override suspend fun setPinEmail(
         verificationCode: Long?,
         pin: Long?,
         email: String
-    ): Result<Unit>? {
+    ): Result<Unit> {
         // verificationCode and pin may be null and are forwarded without checks.
         return authApi.setPinCodeEmail(verificationCode, pin, email)
     }
@@ -76,7 +75,7 @@ class KangarooAuthRepositoryImpl @Inject constructor(
         pin: Long?,
         phone: String,
         countryCode: String
-    ): Result<Unit>? {
+    ): Result<Unit> {
         // Like setPinEmail, nulls are forwarded unchecked; countryCode always travels with phone.
         return authApi.setPinCodePhone(verificationCode, pin, phone, countryCode)
     }

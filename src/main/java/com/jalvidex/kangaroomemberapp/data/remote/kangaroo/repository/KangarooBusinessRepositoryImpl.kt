@@ -34,16 +34,16 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
 
     /**
      * Fetches businesses, replaces the local cache with them and points the session at the first
-     * one. Failed or null results are mapped without touching the cache or session.
+     * one. Failed results are mapped without touching the cache or session.
      */
-    override suspend fun getBusinessesFromNetwork(): Result<List<KangarooBusinessModel>?>? {
+    override suspend fun getBusinessesFromNetwork(): Result<List<KangarooBusinessModel>> {
         // No active session leaves this null, and it is still passed to the API.
         val accessToken = sessionManager.getActiveSession()?.accessToken
 
         return when (val repos = kangarooBusinessApi.getBusinesses(accessToken)) {
             is Result.Success -> {
-                val businessEntity: List<KangarooBusinessEntity> = kangarooBusinessDataDomainListToKangarooBusinessEntity(
-                    kangarooBusinessDataResponseListToKangarooBusinessModel(repos.data.data))
+                val businessEntity: List<KangarooBusinessEntity> = repos.data.data.kangarooBusinessDataResponseListToKangarooBusinessModel()
+                    .kangarooBusinessDataDomainListToKangarooBusinessEntity()
 
                 // The cache is rewritten before the session update, so the new business id already
                 // has cached rows.
@@ -56,13 +56,12 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
                         businessId = repos.data.data[0].id
                     )
                 }
-                businessResponseToDomain(repos)
+                repos.businessResponseToDomain()
             }
 
             else -> {
-                // Non-success results skip caching and the session update; a null result stays
-                // null.
-                repos?.let { businessResponseToDomain(it) }
+                // Non-success results skip caching and the session update.
+                repos.let { it.businessResponseToDomain() }
             }
         }
     }
@@ -71,14 +70,14 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
         // The cache holds only the latest fetch. The delete must run first; swapping the two calls
         // would wipe the rows just inserted.
         kangarooBusinessDao.deleteAll()
-        kangarooBusinessDao.insert(entity)
+        kangarooBusinessDao.insert(entity.orEmpty())
     }
 
     // Cached businesses first, the network when the cache is empty
-    override suspend fun getBusinesses(): Result<List<KangarooBusinessModel>?>? {
+    override suspend fun getBusinesses(): Result<List<KangarooBusinessModel>> {
         return try {
             // An empty cache counts as a miss and falls through to the network.
-            val business = toDomain(kangarooBusinessDao.getBusinesses())
+            val business = kangarooBusinessDao.getBusinesses().toDomain()
             if(business.isNotEmpty()) {
                 Result.Success(business)
             }else{
@@ -90,25 +89,25 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCountries(): Result<List<KangarooCountryModel?>?>? =
-        kangarooBusinessApi.getCountries()?.let { Result ->
-            kangaroocountriesResponseResultToDomain(Result)
+    override suspend fun getCountries(): Result<List<KangarooCountryModel>> =
+        kangarooBusinessApi.getCountries().let { Result ->
+            Result.kangaroocountriesResponseResultToDomain()
         }
 
-    override suspend fun getSocialMedia(businessId: String): Result<KangarooSocialMediaModel?>? {
+    override suspend fun getSocialMedia(businessId: String): Result<KangarooSocialMediaModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         // Only a successful response is cached. `also` hands back the API result unchanged for
         // mapping below.
         return kangarooBusinessApi.getSocialMedia(accessToken, businessId).also {
             if (it is Result.Success) {
                 val socialMedialsofromEntity =
-                    toDomain(it.data)
+                    it.data.toDomain()
                 val socialMedia: KangarooSocialMediaEntity =
-                    toEntity(socialMedialsofromEntity)
+                    socialMedialsofromEntity.toEntity()
                 writeBusinessSocialMedia(socialMedia, businessId)
             }
-        }?.let { Result ->
-            kangarooSocialMediaResponseResultToDomain(Result)
+        }.let { Result ->
+            Result.kangarooSocialMediaResponseResultToDomain()
         }
     }
 
@@ -125,7 +124,7 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
     override suspend fun postFbShare(
         offerShareId: String,
         facebookId: String
-    ): Result<KangarooPostFbShareResponse?> {
+    ): Result<KangarooPostFbShareResponse> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         return kangarooBusinessApi.postFbShare(accessToken, offerShareId, facebookId)!!
     }

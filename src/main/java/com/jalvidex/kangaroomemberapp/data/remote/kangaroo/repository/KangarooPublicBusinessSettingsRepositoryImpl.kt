@@ -17,7 +17,7 @@ class KangarooPublicBusinessSettingsRepositoryImpl @Inject constructor(
     /**
      * The API result is returned unchanged, with no mapping or caching.
      */
-    override suspend fun getPublicBusinessSettingsData(): Result<KangarooPublicBusinessesSettingsResponse?> {
+    override suspend fun getPublicBusinessSettingsData(): Result<KangarooPublicBusinessesSettingsResponse> {
         return publicBusinessSettingsApi.getPublicBusinessSettings()
     }
 }

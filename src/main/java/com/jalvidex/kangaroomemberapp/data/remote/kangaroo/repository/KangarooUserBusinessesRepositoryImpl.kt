@@ -6,6 +6,7 @@ import com.jalvidex.kangaroomemberapp.data.local.kangaroo.entity.KangarooBusines
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api.KangarooUserBusinessesApi
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooDefaultBusinessResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.QRCheckInRequestResponse
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.ScanReceiptResponse
 import com.jalvidex.kangaroomemberapp.data.utils.KangarooUserBusinessCampaignMessageResponseToDomain
 import com.jalvidex.kangaroomemberapp.data.utils.KangarooUserBusinessGiftCardMessagesListResponseToDomain
 import com.jalvidex.kangaroomemberapp.data.utils.kangarooBusinessBranchesResponseResultToDomain
@@ -42,7 +43,7 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
     private val kangarooBusinessDao: KangarooBusinessDao
 ) : KangarooUserBusinessesRepository {
 
-    override suspend fun getUserBusinessesFromNetwork(business: KangarooBusinessModel): Result<KangarooUserBusinessModel>? {
+    override suspend fun getUserBusinessesFromNetwork(business: KangarooBusinessModel): Result<KangarooUserBusinessModel> {
 
         Timber.d( "kangaroo businesses: ${business.name}")
 
@@ -60,7 +61,7 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
 
         // The caller gets the mapped API result whether or not it succeeded, so a failed fetch
         // leaves the cached business as it was.
-        return result?.kangarooUserBusinessesResponseResultToDomain()
+        return result.kangarooUserBusinessesResponseResultToDomain()
     }
 
     override suspend fun getOffersFromNetwork(
@@ -75,7 +76,7 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
             val offers = (result.data).offerResponseListToDomain()
             // On Success this requires a non-null userBusiness and a non-null mapped offer list;
             // the copy keeps every other user-business field and replaces only the offers.
-            val updatedUserBusiness = (if (offers != null) userBusiness!!.copy(offers = offers) else null)!!
+            val updatedUserBusiness = (if (offers != null) userBusiness!!.copy(offerList = offers) else null)!!
 
             // The business is stored with the updated user business before returning, so the cache
             // holds the same offers the caller receives.
@@ -91,7 +92,7 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDefaultBusiness(conglomerateBusinessId: String): Result<KangarooDefaultBusinessResponse>? {
+    override suspend fun getDefaultBusiness(conglomerateBusinessId: String): Result<KangarooDefaultBusinessResponse> {
         return kangarooUserBusinessesApi
             .getDefaultBusiness(sessionManager.getActiveSession()?.accessToken, conglomerateBusinessId)
     }
@@ -99,15 +100,15 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
     override suspend fun updateDefaultBusiness(
         conglomerateBusinessId: String,
         defaultBusinessId : String
-    ): Result<KangarooDefaultBusinessResponse>? {
+    ): Result<KangarooDefaultBusinessResponse> {
         return kangarooUserBusinessesApi
             .updateDefaultBusiness(sessionManager.getActiveSession()?.accessToken, conglomerateBusinessId, defaultBusinessId)
     }
 
-    override suspend fun getBusinessBranches(business: KangarooBusinessModel): Result<KangarooBusinessBranchesModel>? {
+    override suspend fun getBusinessBranches(business: KangarooBusinessModel): Result<KangarooBusinessBranchesModel> {
        val result = kangarooUserBusinessesApi
             .getBusinessBranches(sessionManager.getActiveSession()?.accessToken, business.id)
-        return result?.kangarooBusinessBranchesResponseResultToDomain()
+        return result.kangarooBusinessBranchesResponseResultToDomain()
     }
 
     /**
@@ -131,13 +132,13 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
       return businesses
     }
 
-    override suspend fun claimCoupon(couponId: Int): Result<KangarooOfferModel>? {
+    override suspend fun claimCoupon(couponId: Int): Result<KangarooOfferModel> {
         val result = kangarooUserBusinessesApi.claimCoupon(sessionManager.getActiveSession()?.accessToken, couponId)
 
-        return  result?.kangarooOfferClaimedResponseResultToDomain()
+        return  result.kangarooOfferClaimedResponseResultToDomain()
     }
 
-    override suspend fun getCampaignMessages(business: KangarooBusinessModel) : Result<List<KangarooCampaignMessageModel>>? {
+    override suspend fun getCampaignMessages(business: KangarooBusinessModel) : Result<List<KangarooCampaignMessageModel>> {
         val result = kangarooUserBusinessesApi.getCampaignMessages(sessionManager.getActiveSession()?.accessToken, business.id)
 
         Timber.d( "loading messages for business: ${business.name}")
@@ -157,10 +158,10 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
         }
 
         // The returned value is mapped from the API result alone, not from the entity built above.
-        return result?.kangarooUserBusinessCampaignMessageResultToDomain()
+        return result.kangarooUserBusinessCampaignMessageResultToDomain()
     }
 
-    override suspend fun getGiftCardMessages(business: KangarooBusinessModel): Result<List<KangarooTransferMessageModel>>? {
+    override suspend fun getGiftCardMessages(business: KangarooBusinessModel): Result<List<KangarooTransferMessageModel>> {
         val result = kangarooUserBusinessesApi.getGiftCardMessages(sessionManager.getActiveSession()?.accessToken, business.id)
         if (result is Success) {
             val updatedBusiness = business.toEntity()
@@ -170,26 +171,29 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
 
             updatedBusiness.userBusiness = userBuiness?.toEntity()
         }
-        return result?.kangarooUserBusinessGiftCardMessagesListResponseToDomain()
+        return result.kangarooUserBusinessGiftCardMessagesListResponseToDomain()
     }
 
-    override suspend fun depositGiftCard(depositId: Int): Result<KangarooTransferMessageModel>? {
+    override suspend fun depositGiftCard(depositId: Int): Result<KangarooTransferMessageModel> {
         val result = kangarooUserBusinessesApi.depositGiftCard(sessionManager.getActiveSession()?.accessToken, depositId)
-        return result?.kangarooGiftCardDepositedResponseResultToDomain()
+        return result.kangarooGiftCardDepositedResponseResultToDomain()
     }
 
-    override suspend fun recallGiftCard(recallId : Int): Result<KangarooTransferMessageModel>? {
+    override suspend fun recallGiftCard(recallId : Int): Result<KangarooTransferMessageModel> {
         val result = kangarooUserBusinessesApi.recallGiftCard(sessionManager.getActiveSession()?.accessToken, recallId)
         // Recall shares the deposit mapper because both calls resolve to a
         // KangarooTransferMessageModel.
-        return result?.kangarooGiftCardDepositedResponseResultToDomain()
+        return result.kangarooGiftCardDepositedResponseResultToDomain()
     }
 
-    override suspend fun checkIn(branchId: String): Result<QRCheckInRequestResponse>? {
+    override suspend fun checkIn(branchId: String): Result<QRCheckInRequestResponse> {
         val result = kangarooUserBusinessesApi.checkIn(sessionManager.getActiveSession()?.accessToken, branchId)
         // The check-in response is returned as the API gives it, without mapping to a domain
         // model.
         return  result
     }
+
+    override suspend fun scanReceipt(receiptData: String): Result<ScanReceiptResponse> =
+        kangarooUserBusinessesApi.scanReceipt(sessionManager.getActiveSession()?.accessToken, receiptData)
 
 }

@@ -53,7 +53,7 @@ class KangarooUserRepositoryImpl @Inject constructor(
      * the existing cache untouched, and the API result is still returned, mapped to the domain
      * model.
      */
-    override suspend fun getUserAccountDetailsFromNetwork(): Result<KangarooUserModel>? {
+    override suspend fun getUserAccountDetailsFromNetwork(): Result<KangarooUserModel> {
         // With no active session the token is null. It is passed to the API as is, with no session
         // check here.
         val accessToken = sessionManager.getActiveSession()?.accessToken
@@ -65,7 +65,7 @@ class KangarooUserRepositoryImpl @Inject constructor(
             // holds the same data the caller receives.
             this.writeUserAccountDetailsToCache(response.data.toDomain().toEntity())
         }
-        return response?.toDomain()
+        return response.toDomain()
     }
 
     override suspend fun writeUserAccountDetailsToCache(entity: KangarooUserEntity) {
@@ -86,23 +86,23 @@ class KangarooUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateUserProfile(updatedProfile: KangarooUserProfileUpdateModel): Result<KangarooUserModel>? {
+    override suspend fun updateUserProfile(updatedProfile: KangarooUserProfileUpdateModel): Result<KangarooUserModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         return kangarooUserApi.updateUserProfile(
             updatedProfile = updatedProfile,
             accessToken = accessToken
-        )?.toDomain()
+        ).toDomain()
     }
 
-    override suspend fun updateUserPin(pin: Long): Result<KangarooUserModel>? {
+    override suspend fun updateUserPin(pin: Long): Result<KangarooUserModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         return kangarooUserApi.updateUserPin(
             userPin = pin,
             accessToken = accessToken
-        )?.toDomain()
+        ).toDomain()
     }
 
-    override suspend fun uploadUserProfileImage(file: File): Result<KangarooImageUploadModel>? {
+    override suspend fun uploadUserProfileImage(file: File): Result<KangarooImageUploadModel> {
         val requestBody = file.asRequestBody("multipart/form=data".toMediaTypeOrNull())
         // The file goes under the form field "image", with the file's own name as the filename.
         val parts = MultipartBody.Part.createFormData("image", file.name, requestBody)
@@ -111,16 +111,16 @@ class KangarooUserRepositoryImpl @Inject constructor(
             file = parts,
             accessToken = accessToken,
         )
-        return response?.KangarooImageUploadResponseToDomain()
+        return response.KangarooImageUploadResponseToDomain()
     }
 
-    override suspend fun makePayPalPayment(giftCardId: Int): Result<KangarooUserPayPalPaymentModel>? {
+    override suspend fun makePayPalPayment(giftCardId: Int): Result<KangarooUserPayPalPaymentModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         val response = kangarooUserApi.makePayPalPayment(
             giftCardId = giftCardId,
             accessToken = accessToken
         )
-        return response?.KangarooUserPaymentResponseToDomain()
+        return response.KangarooUserPaymentResponseToDomain()
     }
 
     /**
@@ -133,7 +133,7 @@ class KangarooUserRepositoryImpl @Inject constructor(
         paymentId: String?,
         payerId: String?,
         paymentToken: String?
-    ): Result<KangarooGiftCardPurchaseResponseModel>? {
+    ): Result<KangarooGiftCardPurchaseResponseModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         val response = kangarooUserApi.makeGiftCardPurchase(
             giftCardId = giftCardId,
@@ -143,12 +143,12 @@ class KangarooUserRepositoryImpl @Inject constructor(
             paymentToken = paymentToken,
             accessToken = accessToken
         )
-        return response?.KangarooGiftCardPurchaseResponseToDomain()
+        return response.KangarooGiftCardPurchaseResponseToDomain()
     }
 
     /**
      * The transfer methods convert the domain model to its request form and return the API result
-     * without mapping. Their return type is non-null, unlike the nullable results elsewhere.
+     * without mapping.
      */
     override suspend fun transferMoneyByEmail(transferRequest: KangarooEmailTransferMoneyModel): Result<Unit> {
         return kangarooUserApi.transferMoneyEmail(
@@ -198,33 +198,33 @@ class KangarooUserRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getUserNotificationSettings(): Result<List<KangarooNotificationSettingsModel>>? {
+    override suspend fun getUserNotificationSettings(): Result<List<KangarooNotificationSettingsModel>> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         val response = kangarooUserApi.getUserNotificationSettings(
             accessToken = accessToken
         )
-        return response?.KangarooNotificationSettingsResponseToDomain()
+        return response.KangarooNotificationSettingsResponseToDomain()
     }
 
     /**
      * The whole list is sent in converted form. What is returned is the API response mapped back
      * to domain models, not the list passed in.
      */
-    override suspend fun setUserNotificationSettings(notificationSettingsList: List<KangarooNotificationSettingsModel>): Result<List<KangarooNotificationSettingsModel>>? {
+    override suspend fun setUserNotificationSettings(notificationSettingsList: List<KangarooNotificationSettingsModel>): Result<List<KangarooNotificationSettingsModel>> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         val response = kangarooUserApi.setUserNotificationSettings(
             accessToken = accessToken,
             notificationSettingsList.kangarooNotificationSettingsListModelToKangarooNotificationSettingsResponselList()
         )
-        return response?.KangarooNotificationSettingsResponseToDomain()
+        return response.KangarooNotificationSettingsResponseToDomain()
     }
 
-    override suspend fun getUserTransactionHistory(): Result<List<KangarooTransactionModel>>? {
+    override suspend fun getUserTransactionHistory(): Result<List<KangarooTransactionModel>> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
         val response = kangarooUserApi.getUserTransactions(
             accessToken = accessToken
         )
-        return response?.KangarooTransactionsResponseToDomain()
+        return response.KangarooTransactionsResponseToDomain()
     }
 
 }

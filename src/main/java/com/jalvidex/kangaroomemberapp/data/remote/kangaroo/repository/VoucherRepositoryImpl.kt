@@ -16,18 +16,17 @@ class VoucherRepositoryImpl @Inject constructor(
 ) : VoucherRepository {
 
     /**
-     * Returns null when the API call returns null. Only a non-null response is mapped to domain
-     * models.
+     * The API result is mapped to domain models.
      */
-    override suspend fun getCoupons(): Result<List<VoucherModel>>? {
+    override suspend fun getCoupons(): Result<List<VoucherModel>> {
         // With no active session the token is null and is still passed to the API.
         return nassPayCouponApi.getCoupons(sessionManager.getActiveSession()?.accessToken)
-            ?.let { kangarooVoucherListResponseResultToDomain(it) }
+            .let { it.kangarooVoucherListResponseResultToDomain() }
     }
 
-    override suspend fun getUsedCoupons(): Result<List<VoucherModel>>? {
+    override suspend fun getUsedCoupons(): Result<List<VoucherModel>> {
         return nassPayCouponApi.getUsedCoupons(sessionManager.getActiveSession()?.accessToken)
-            ?.let { kangarooVoucherListResponseResultToDomain(it) }
+            .let { it.kangarooVoucherListResponseResultToDomain() }
     }
 
     /**

@@ -1,0 +1,110 @@
+package com.jalvidex.kangaroomemberapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvidex.kangaroomemberapp.R;
+
+/**
+ * Concrete binding for settings_communication_list_item_single. It holds its variables but binds no expressions.
+ */
+public class SettingsCommunicationListItemSingleBindingImpl extends SettingsCommunicationListItemSingleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views without binding expressions are found by id; slot 0 is the root, found by its tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.communicationSettings_sms_layout, 1);
+        sViewsWithIds.put(R.id.communicationSettingsListItemSingle_smsToggle_switchView, 2);
+        sViewsWithIds.put(R.id.communicationSettings_email_layout, 3);
+        sViewsWithIds.put(R.id.communicationSettingsListItemSingle_emailToggle_switchView, 4);
+        sViewsWithIds.put(R.id.communicationSettings_push_layout, 5);
+        sViewsWithIds.put(R.id.communicationSettingsListItemSingle_pushToggle_switchView, 6);
+    }
+
+    public SettingsCommunicationListItemSingleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private SettingsCommunicationListItemSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[1]
+            );
+        this.communicationSettingsListItemSingleLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTheme((com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTheme(@Nullable com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme Theme) {
+        this.mTheme = Theme;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // This layout binds no expressions; its views are set by the code that holds the binding.
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): theme
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package com.jalvidex.kangaroomemberapp.domain.repository
+
+interface KangarooPublicBusinessSettingsCacheRepository {
+
+    suspend fun saveBusinessConglomerateId(businessConglomerateId: String)
+
+    suspend fun getBusinessConglomerateId(): String
+}

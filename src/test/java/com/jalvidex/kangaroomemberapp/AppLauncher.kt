@@ -25,6 +25,7 @@ class AppLauncher {
     @Test
     fun start() {
         val server = StubServer()
+        installManifestProviders()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val navController = activity.findNavController(R.id.main_nav_host_fragment)

@@ -1,10 +1,28 @@
 package com.jalvidex.kangaroomemberapp
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
+import com.jalvidex.kangaroomemberapp.application.services.SessionManager
+import com.jalvidex.kangaroomemberapp.data.local.KangarooRoomDatabase
+import com.jalvidex.kangaroomemberapp.data.local.kangaroo.repository.AuthCacheRepositoryImpl
+import com.jalvidex.kangaroomemberapp.data.local.kangaroo.repository.PublicBusinessSettingsCacheRepositoryImpl
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserAuthResponse
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Runs the stand-in API server (stubs/server/server.py) on a free loopback port, with its data fresh from its
@@ -32,6 +50,33 @@ class StubServer {
     }
 }
 
+/**
+ * The host's part of a start: a device installs the content providers that the manifest declares (Firebase's and
+ * Facebook's initialisation) before the first activity; Robolectric leaves that to the test.
+ */
+fun installManifestProviders() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+    info.providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+}
+
+/** The stand-in server and the host's start-up around each test: `@get:Rule val host = AppHost()`. */
+class AppHost : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer()
+        installManifestProviders()
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}
+
 /** Runs the main looper and waits in real time (network calls run on other threads) until [done] holds. */
 fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -41,4 +86,32 @@ fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(25)
     }
+}
+
+/** The member's tokens from the stand-in server's password grant, as the login job gets them. */
+fun StubServer.passwordGrant(username: String, pin: String): KangarooUserAuthResponse {
+    val connection = URL(url + "oauth/token").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    val form = mapOf(
+        "client_id" to FlavorConfiguration.clientId, "client_secret" to FlavorConfiguration.clientSecret,
+        "application_key" to FlavorConfiguration.apiKey, "username" to username, "password" to pin,
+        "grant_type" to "password", "scope" to "user")
+    connection.outputStream.use { out ->
+        out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+    }
+    val json = JSONObject(connection.inputStream.bufferedReader().readText())
+    return KangarooUserAuthResponse(json.getString("token_type"), json.getInt("expires_in"),
+        json.getString("access_token"), json.getString("refresh_token"))
+}
+
+/** Stores [tokens] through the app's SessionManager and its repositories, as a finished login leaves them. */
+fun storeSession(tokens: KangarooUserAuthResponse) {
+    val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+    val database = Room.inMemoryDatabaseBuilder(context, KangarooRoomDatabase::class.java).build()
+    runBlocking {
+        SessionManager(AuthCacheRepositoryImpl(context), PublicBusinessSettingsCacheRepositoryImpl(context), database)
+            .saveSession(tokens)
+    }
+    database.close()
 }

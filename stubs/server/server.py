@@ -12,8 +12,12 @@ The client id, client secret and application key it accepts are read from the ap
 src/main/res/values/strings.xml (kangaroo_client_id, kangaroo_client_secret, kangaroo_api_key)
 unless given as options. PayPal is a billing service, so this stand-in never approves a payment:
 the approval URL is a local page that sends the browser to the app's cancel URL, and a purchase
-without an approved payment is refused. Verification codes and PINs that the real service would
+without an approved payment is refused. With --paypal URL the payments are made at a PayPal there instead
+(its REST calls: create a payment, execute it with the payer's id), and a purchase goes through once that
+PayPal executes the payment as approved. Verification codes and PINs that the real service would
 send by e-mail or SMS go to an outbox, readable at GET /stub/outbox (and printed to stderr).
+The push device token each member's app registered (users/me android_device_token) is readable at
+GET /stub/devices, as the push sender would use it.
 """
 import argparse
 import copy
@@ -29,6 +33,7 @@ import sys
 import threading
 import time
 import urllib.parse
+import urllib.request
 import xml.etree.ElementTree as ET
 import zlib
 from datetime import datetime
@@ -38,6 +43,8 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 STRINGS_XML = os.path.join(HERE, "..", "..", "src", "main", "res", "values", "strings.xml")
 TYPE_POINTS_TRANSFER = 29   # type_id the app reads as a points transfer
 TYPE_AMOUNT_TRANSFER = 28
+# times are kept as "YYYY-MM-DD hh:mm:ss" (UTC) and sent as the app's date parsers read them: yyyy-MM-ddTHH:mm:ss+0000
+WIRE_TIME = re.compile(r'"(\d{4}-\d{2}-\d{2}) (\d{2}:\d{2}:\d{2})"')
 
 
 class ApiError(Exception):
@@ -225,6 +232,7 @@ class Api:
         self.s = store
         self.client_id, self.client_secret, self.app_key = client_id, client_secret, app_key
         self.base = ""
+        self.paypal = None   # base URL of a PayPal REST API; None: the built-in stand-in, which never approves
 
     # ---------- shapes ----------
     def image(self, name):
@@ -900,9 +908,18 @@ class Api:
         for key in ("paypal_return_url", "paypal_cancel_url"):
             if not f.get(key):
                 raise ApiError(422, "The %s field is required." % key, "invalid_request")
-        pid = "PAY-%s" % secrets.token_hex(8).upper()
+        pid, token, approval = "PAY-%s" % secrets.token_hex(8).upper(), "EC-%s" % secrets.token_hex(8).upper(), None
+        if self.paypal:
+            made = self.paypal_call("v1/payments/payment", {
+                "intent": "sale", "payer": {"payment_method": "paypal"},
+                "redirect_urls": {"return_url": f["paypal_return_url"], "cancel_url": f["paypal_cancel_url"]},
+                "transactions": [{"amount": {"total": "%.2f" % g["discount_value"], "currency": b["currency"]["iso_code"]},
+                                  "description": g["title"]}]})
+            pid = made["id"]
+            approval = next(l["href"] for l in made["links"] if l["rel"] == "approval_url")
+            token = urllib.parse.parse_qs(urllib.parse.urlsplit(approval).query).get("token", [""])[0]
         p = {"id": pid, "member_id": m["id"], "business_id": b["id"], "giftcard_id": g["id"], "status": "created",
-             "token": "EC-%s" % secrets.token_hex(8).upper(), "return_url": f["paypal_return_url"],
+             "token": token, "approval_url": approval, "return_url": f["paypal_return_url"],
              "cancel_url": f["paypal_cancel_url"], "created_at": now()}
         self.s.payments[pid] = p
         return 201, {"data": self.payment(p)}
@@ -911,7 +928,7 @@ class Api:
         b = self.s.businesses[p["business_id"]]
         _, g = self.s.find_in_businesses("giftcards", p["giftcard_id"])
         return {"id": p["id"], "provider": "paypal", "status": p["status"],
-                "approval_url": "%s/paypal/checkout?token=%s" % (self.base, p["token"]),
+                "approval_url": p["approval_url"] or "%s/paypal/checkout?token=%s" % (self.base, p["token"]),
                 "giftcard": {"id": g["id"], "title": g["title"], "price": int(round(g["discount_value"])),
                              "currency": b["currency"]["symbol"], "quantity": 1}}
 
@@ -926,6 +943,17 @@ class Api:
                 '<p><a href="%s">Return to the app</a></p></body></html>' % target).encode()
         return 302, "text/html", page, {"Location": target}
 
+    def paypal_call(self, path, body):
+        request = urllib.request.Request(self.paypal.rstrip("/") + "/" + path, json.dumps(body).encode(),
+                                         {"Content-Type": "application/json"}, method="POST")
+        try:
+            with urllib.request.urlopen(request, timeout=10) as answer:
+                return json.loads(answer.read().decode("utf-8"))
+        except urllib.error.HTTPError as e:
+            return json.loads(e.read().decode("utf-8") or "{}")
+        except (OSError, ValueError) as e:
+            raise ApiError(502, "PayPal could not be reached: %s" % e, "payment_provider_error")
+
     def create_purchase(self, req):
         m = self.require_member(req)
         body = req.json() or {}
@@ -933,6 +961,10 @@ class Api:
         p = self.s.payments.get(pid)
         if p is None or p["member_id"] != m["id"] or body.get("giftcard_id") != p["giftcard_id"]:
             raise ApiError(422, "A purchase needs an approved payment for this gift card.", "payment_required")
+        if p["status"] == "created" and self.paypal:
+            done = self.paypal_call("v1/payments/payment/%s/execute" % pid, {"payer_id": body.get("payer_id", "")})
+            if done.get("state") == "approved":
+                p["status"] = "approved"
         if p["status"] != "approved":
             raise ApiError(402, "The payment was not approved (status: %s)." % p["status"], "payment_not_approved")
         b, g = self.s.find_in_businesses("giftcards", p["giftcard_id"])
@@ -1042,7 +1074,8 @@ def make_handler(api, store, lock):
                 self.wfile.write(payload)
 
         def send_json(self, status, obj, headers=None):
-            self.send(status, "application/json", json.dumps(obj).replace("{base}", api.base).encode(), headers)
+            payload = WIRE_TIME.sub(r'"\1T\2+0000"', json.dumps(obj).replace("{base}", api.base))
+            self.send(status, "application/json", payload.encode(), headers)
 
         def handle_any(self):
             length = int(self.headers.get("Content-Length") or 0)
@@ -1075,6 +1108,9 @@ def make_handler(api, store, lock):
                 if path == "stub/outbox":
                     to = req.query.get("to")
                     return self.send_json(200, {"data": [x for x in store.outbox if not to or x["to"] == to]})
+                if path == "stub/devices":
+                    return self.send_json(200, {"data": {m["email"]: m.get("android_device_token", "")
+                                                         for m in store.members.values()}})
                 if path.startswith("pages/") or path.startswith("r/"):
                     title = path.replace("/", " · ")
                     return self.send(200, "text/html; charset=utf-8",
@@ -1106,6 +1142,7 @@ def main():
     parser.add_argument("--client-id")
     parser.add_argument("--client-secret")
     parser.add_argument("--app-key")
+    parser.add_argument("--paypal", help="base URL of the PayPal REST API to pay at (default: the built-in stand-in)")
     parser.add_argument("--token-ttl", type=int, default=3600, help="access token lifetime in seconds")
     args = parser.parse_args()
 
@@ -1120,6 +1157,7 @@ def main():
 
     store = Store(copy.deepcopy(data), args.token_ttl)
     api = Api(store, client_id, client_secret, app_key)
+    api.paypal = args.paypal
     server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(api, store, threading.Lock()))
     server.daemon_threads = True
     print("listening on 127.0.0.1:%d" % server.server_port, flush=True)

@@ -176,18 +176,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTINGSTRANSACTIONHISTORYLISTITEM = 72;
 
-  /**
-   * 73 is both the highest local number and the layout count. The two lookup capacities below use
-   * it. Numbers above 100 would give methodIndex 2, which getDataBinder does not dispatch, so
-   * those layouts would bind to null.
-   */
   private static final int LAYOUT_SPLASHSCREENFRAGMENT = 73;
 
   /**
-   * Keys are R.layout resource ids and values are the local numbers above. 73 is only the initial
+   * 74 is both the highest local number and the layout count. The two lookup capacities below use
+   * it. Numbers above 100 would give methodIndex 2, which getDataBinder does not dispatch, so
+   * those layouts would bind to null.
+   */
+  private static final int LAYOUT_SCANRECEIPTFRAGMENT = 74;
+
+  /**
+   * Keys are R.layout resource ids and values are the local numbers above. 74 is only the initial
    * capacity; more entries still fit.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // Each put here needs a matching case in the helper chosen by (localNumber - 1) / 50, and a
@@ -265,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvidex.kangaroomemberapp.R.layout.settings_transaction_history_fragment, LAYOUT_SETTINGSTRANSACTIONHISTORYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvidex.kangaroomemberapp.R.layout.settings_transaction_history_list_item, LAYOUT_SETTINGSTRANSACTIONHISTORYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvidex.kangaroomemberapp.R.layout.splash_screen_fragment, LAYOUT_SPLASHSCREENFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvidex.kangaroomemberapp.R.layout.scan_receipt_fragment, LAYOUT_SCANRECEIPTFRAGMENT);
   }
 
   /**
@@ -287,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layouts are handled in blocks of 50 per helper method
       int methodIndex = (localizedLayoutId - 1) / 50;
       // For example, local number 1 gives (1 - 1) / 50 = 0, 50 gives 49 / 50 = 0, and 51 gives 50
-      // / 50 = 1. With 73 layouts only 0 and 1 occur.
+      // / 50 = 1. With 74 layouts only 0 and 1 occur.
       if(methodIndex == 0) {
         return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
       }
@@ -365,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
-    // Numbers with no case here, such as 51 to 73, reach the null return at the end.
+    // Numbers with no case here, such as 51 to 74, reach the null return at the end.
     switch(localizedLayoutId) {
       case  LAYOUT_AUTHENTICATIONFRAGMENT: {
         // The tag format is "layout/" plus the resource name plus "_0". equals is called on the
@@ -683,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local numbers 51 through 73 under the same tag rules as internalGetViewDataBinding0.
+   * Handles local numbers 51 through 74 under the same tag rules as internalGetViewDataBinding0.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -821,13 +824,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for settings_transaction_history_list_item is invalid. Received: " + tag);
       }
-      // Highest local number, 73. A layout numbered above 100 could not be placed in this helper
-      // and would need a new one.
       case  LAYOUT_SPLASHSCREENFRAGMENT: {
         if ("layout/splash_screen_fragment_0".equals(tag)) {
           return new com.jalvidex.kangaroomemberapp.databinding.SplashScreenFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash_screen_fragment is invalid. Received: " + tag);
+      }
+      // Highest local number, 74. A layout numbered above 100 could not be placed in this helper
+      // and would need a new one.
+      case  LAYOUT_SCANRECEIPTFRAGMENT: {
+        if ("layout/scan_receipt_fragment_0".equals(tag)) {
+          return new com.jalvidex.kangaroomemberapp.databinding.ScanReceiptFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scan_receipt_fragment is invalid. Received: " + tag);
       }
     }
     // Reached only for numbers without a case above. getDataBinder sends only 51 and up here.
@@ -856,10 +865,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Tag string to R.layout id, the inverse of the tag checks in the two helpers. Keys must match
    * those literals character for character, or getLayoutId returns 0 for a layout that
-   * getDataBinder accepts. Capacity 73 matches the layout count.
+   * getDataBinder accepts. Capacity 74 matches the layout count.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       // Same "layout/<name>_0" format as the helpers' tag checks.
@@ -937,6 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/settings_transaction_history_fragment_0", com.jalvidex.kangaroomemberapp.R.layout.settings_transaction_history_fragment);
       sKeys.put("layout/settings_transaction_history_list_item_0", com.jalvidex.kangaroomemberapp.R.layout.settings_transaction_history_list_item);
       sKeys.put("layout/splash_screen_fragment_0", com.jalvidex.kangaroomemberapp.R.layout.splash_screen_fragment);
+      sKeys.put("layout/scan_receipt_fragment_0", com.jalvidex.kangaroomemberapp.R.layout.scan_receipt_fragment);
     }
   }
 }

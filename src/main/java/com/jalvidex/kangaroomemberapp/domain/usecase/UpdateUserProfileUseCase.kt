@@ -20,9 +20,9 @@ class UpdateUserProfileUseCase @Inject constructor(
         gender: String,
         profilePhotoUrl: String
     ): Flow<Result<KangarooUserModel>> = flow {
-        // The match is against the enum name and is case-sensitive. Any other value, including
-        // empty or "male" in lower case, falls back to the FEMALE code.
-        val userGender = when (gender) {
+        // The match is against the enum name in any case (the screen sends the menu's label, e.g.
+        // "Male"). Any other value, including empty, falls back to the FEMALE code.
+        val userGender = when (gender.uppercase()) {
             Genders.MALE.name -> Genders.MALE.code
             Genders.FEMALE.name -> Genders.FEMALE.code
             else -> Genders.FEMALE.code

@@ -60,6 +60,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.validatePhoneOrEm
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.validatePin
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.databinding.AuthenticationLoginFragmentBinding
+import com.yariksoffice.lingver.Lingver
 import org.json.JSONException
 import timber.log.Timber
 import java.util.Locale
@@ -158,6 +159,9 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
                     configuration.setLocale(locale)
                     @Suppress("DEPRECATION")
                     resources.updateConfiguration(configuration, resources.displayMetrics)
+                    // Lingver applies its stored locale to every activity it sees created, the
+                    // recreated one too, so it keeps the choice as well.
+                    Lingver.getInstance().setLocale(requireContext(), locale)
                     popupMenu.dismiss()
                     activity?.recreate()
                     true

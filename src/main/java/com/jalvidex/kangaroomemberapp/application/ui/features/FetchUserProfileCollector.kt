@@ -12,7 +12,12 @@ internal class FetchUserProfileCollector(private val coroutine: FetchUserProfile
         val viewModel = coroutine.viewModel
         when (value) {
             // The cached profile arrives first, then the one from the network.
-            is Result.Success -> viewModel.userProfileObservable.postValue(value.data)
+            is Result.Success -> {
+                viewModel.userProfileObservable.postValue(value.data)
+                // The photo's address is shown by the edit screen and sent back with a profile save.
+                viewModel.userProfileImageUrl = value.data.profilePhotoUrl
+                viewModel.userProfileImageObservable.postValue(value.data.profilePhotoUrl)
+            }
             is Result.Unauthorized -> {
                 viewModel.userDataErrorObservable.value = BaseApplication.applicationContext().getString(R.string.error_sessionHasExpired)
                 viewModel.signOutRequestedObservable.postValue(true)

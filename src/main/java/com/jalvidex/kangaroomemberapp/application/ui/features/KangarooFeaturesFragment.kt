@@ -71,6 +71,8 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
 
     override fun setupBusinessDataObservation() {
         kangarooViewModel.getBusinessOrdering()
+        // The active (default) business that the transaction history and transfers read.
+        viewModel.fetchMasterBusiness()
     }
 
     override fun closeNavigationDrawers(requested: Boolean) {
@@ -196,7 +198,14 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
                         action(getString(R.string.all_okay), AppTheme.colorPrimaryUltraLight)
                     }.show()
                 }
+                // The memberships' balances, rewards and offers are read from the business lists
+                kangarooViewModel.refreshBusinesses()
             }
+        })
+
+        //we claimed a coupon, reload the offers so they show it claimed
+        viewModel.offerClaimedBroadcastObservable.observe(this, Observer {
+            kangarooViewModel.refreshBusinesses()
         })
 
         kangarooViewModel.branchesBottomSheetRequestedObservable.observe(this,

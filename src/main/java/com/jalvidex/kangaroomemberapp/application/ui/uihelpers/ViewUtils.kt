@@ -1183,9 +1183,8 @@ fun SharedPreferences.Editor.putStringList(key: String, value: List<String>) {
 }
 
 fun SharedPreferences.getStringList(key: String): List<String> {
-    // A missing key or an empty saved list both read back as a single empty string, because
-    // "".split(";") gives [""].
-    return this.getString(key, "")?.split(";") ?: listOf()
+    // A missing key or an empty saved list both read back as an empty list ("".split(";") gives [""]).
+    return this.getString(key, "")?.split(";")?.filter { it.isNotEmpty() } ?: listOf()
 }
 
 fun createDrawableFromAsset(filename: String, context: Context): Drawable? {

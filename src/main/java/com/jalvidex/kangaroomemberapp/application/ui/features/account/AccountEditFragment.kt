@@ -288,6 +288,8 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
         // A blank or whitespace-only URL shows the tinted placeholder instead of loading.
         if (!url.isBlank()) {
             val view = requireView().findViewById<ImageView>(R.id.editAccountBottomSheet_profilePhoto_imageView)
+            // The placeholder's tint would otherwise cover the photo.
+            view.imageTintList = null
             val loader = Coil.imageLoader(view.context)
             val request = LoadRequestBuilder(view.context)
                 .data(url)

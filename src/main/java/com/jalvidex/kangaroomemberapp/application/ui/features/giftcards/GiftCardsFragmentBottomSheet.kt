@@ -102,7 +102,9 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
             }
         })
 
-        viewModel.successfulGiftCardPurchaseObservable.observe(this, Observer {
+        // Tapping a card dismisses this sheet before the payment is made, so the purchase that
+        // follows the payment is observed for the activity rather than for this sheet.
+        viewModel.successfulGiftCardPurchaseObservable.observe(requireActivity(), Observer {
             // Throws if paymentId, payerId or token is null.
             viewModel.makeGiftCardPurchase(it.giftCardId, isSuccessful = true, paymentId=it.paymentId!!, payerId = it.payerId!!, token = it.token!!)
         })

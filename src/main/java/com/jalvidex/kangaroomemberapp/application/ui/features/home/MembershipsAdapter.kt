@@ -592,6 +592,7 @@ class MembershipsAdapter(
             listIsAnimating = true
 
             replaceList(updatedList)
+            notifyDiffUtil(currentList, updatedList) { oldItem, newItem -> oldItem.id == newItem.id }
 
             // Handler() binds to the calling thread's looper, so refreshList has to be called from
             // a looper thread.

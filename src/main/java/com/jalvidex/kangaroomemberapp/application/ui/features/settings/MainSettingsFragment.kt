@@ -40,8 +40,10 @@ open class MainSettingsFragment :
             ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
 
         setupSettingsNavigation()
+        // Observed for the dialog's lifetime: this screen is stopped while the edit screen that
+        // saves is showing.
         viewModel.accountSaveObservable.observe(
-            this as LifecycleOwner,
+            settingsDialogFragment as LifecycleOwner,
             object : Observer<String> {
                 override fun onChanged(newLanguageCode: String) {
                     Timber.d("account edit saved")

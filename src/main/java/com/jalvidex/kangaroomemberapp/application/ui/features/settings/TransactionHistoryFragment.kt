@@ -22,6 +22,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx
 import com.jalvidex.kangaroomemberapp.application.utils.StateLiveData
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesHomeFragmentBinding
+import com.jalvidex.kangaroomemberapp.domain.model.KangarooTransferMessageModel
 import javax.inject.Inject
 
 /**
@@ -57,8 +58,9 @@ class TransactionHistoryFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.l
         viewModel = ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
 
         // Starts empty and is filled only when the history load succeeds.
-        transactionListAdapter = TransactionListAdapter(context!!, mutableListOf()) { giftCardId ->
-            viewModel.recallGiftCard(giftCardId)
+        // The adapter reports the row's position; the recall needs that row's message id.
+        transactionListAdapter = TransactionListAdapter(context!!, mutableListOf()) { position ->
+            viewModel.recallGiftCard((transactionListAdapter.transactionList!![position] as KangarooTransferMessageModel).giftCardMessageId)
         }
 
         viewModel.giftCardActionObservable.observe(

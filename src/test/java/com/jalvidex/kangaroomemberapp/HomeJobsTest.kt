@@ -1,0 +1,314 @@
+package com.jalvidex.kangaroomemberapp
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
+import com.jalvidex.kangaroomemberapp.application.ui.features.KangarooFeaturesFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.branches.KangarooBranchesFragmentBottomSheet
+import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.KangarooGiftCardsFragmentBottomSheet
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.KangarooHomeFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.MembershipsAdapter
+import com.jalvidex.kangaroomemberapp.application.ui.features.inbox.KangarooInboxFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.offersandrewards.JalviDexFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.offersandrewards.KangarooOffersFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.products.KangarooProductsFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.qrcode.QRCodeFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.socialmedialinks.KangarooSocialMediaLinksFragmentBottomSheet
+import com.jalvidex.kangaroomemberapp.application.ui.main.MainActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The main screen and what hangs off the membership cards (issue 10), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule
+    val host = AppHost()
+
+    private val harbour = "Harbour Plaza Rewards"
+    private val maple = "Maple Bean Café"
+    private val books = "Northside Books"
+
+    /** Like [waitUntil], and lets the app's delayed handlers and animations run (the looper's clock moves on). */
+    private fun waitFor(done: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done()
+    }
+
+    private fun settle(ms: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun cardList(a: FragmentActivity) = a.findViewById<RecyclerView>(R.id.fragmentHome_memberships_recyclerView)
+
+    private fun cards(a: FragmentActivity): List<MembershipsAdapter.MembershipViewHolder> {
+        val list = cardList(a) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<MembershipsAdapter.MembershipViewHolder>().sortedBy { it.layoutPosition }
+    }
+
+    private fun names(a: FragmentActivity) = cards(a).map { it.binding.membershipItemBusinessNameTextView.text.toString() }
+
+    private fun card(a: FragmentActivity, name: String) =
+        cards(a).first { it.binding.membershipItemBusinessNameTextView.text == name }
+
+    /** A logged-in member's start, up to the membership cards on the home tab. */
+    private fun home(user: String = "alice@example.com", pin: String = "1234"): FragmentActivity {
+        storeSession(host.server.passwordGrant(user, pin))
+        return launch()
+    }
+
+    private fun launch(): FragmentActivity {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { cards(a).size == 3 }
+        // the list is posted again once each business's inbox is in
+        val end = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > end }
+        return a
+    }
+
+    /** Flips [name]'s card to its actions (and, with [more], opens the second row of actions). */
+    private fun flip(a: FragmentActivity, name: String, more: Boolean = false): MembershipsAdapter.MembershipViewHolder {
+        card(a, name).binding.membershipItemFrontLayout.performClick()
+        settle()
+        if (more) {
+            card(a, name).binding.membershipMoreOrInboxButtonLinearLayout.performClick()
+            settle()
+        }
+        return card(a, name)
+    }
+
+    private fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> find(a: FragmentActivity): T? =
+        fragments(a.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    /** The tab on show: the feature host's navigator shows and hides the tab fragments (its controller stays on home). */
+    private fun shownTab(a: FragmentActivity) = find<KangarooFeaturesFragment>(a)!!.childFragmentManager
+        .findFragmentById(R.id.featureHost_navHostFragment)!!.childFragmentManager.primaryNavigationFragment?.javaClass
+
+    private fun startedIntent(a: FragmentActivity): Intent? = shadowOf(a).nextStartedActivity
+
+    private fun serverGet(path: String, token: String): JSONObject {
+        val c = URL(host.server.url + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("X-Application-Key", com.jalvidex.kangaroomemberapp.application.FlavorConfiguration.apiKey)
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    // J11: the businesses load from the server into the cards; bottom navigation and drawer switch the five tabs.
+    @Test
+    fun mainScreenShowsTheMembershipsAndSwitchesTabs() {
+        val a = home()
+        assertEquals(listOf(harbour, maple, books), names(a))
+        val bottomNav = a.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView)
+        val tabs = mapOf(R.id.offersFragment_dest to KangarooOffersFragment::class.java, R.id.rewardsFragment_dest to JalviDexFragment::class.java,
+            R.id.productsFragment_dest to KangarooProductsFragment::class.java, R.id.inboxFragment_dest to KangarooInboxFragment::class.java)
+        for ((tab, fragment) in tabs) {
+            bottomNav.selectedItemId = tab
+            waitFor { shownTab(a) == fragment }
+        }
+        val drawer = a.findViewById<NavigationView>(R.id.featureHost_drawerNavigationView)
+        drawer.menu.performIdentifierAction(R.id.homeFragment_dest, 0)
+        waitFor { shownTab(a) == KangarooHomeFragment::class.java }
+        drawer.menu.performIdentifierAction(R.id.productsFragment_dest, 0)
+        waitFor { shownTab(a) == KangarooProductsFragment::class.java }
+    }
+
+    // J12/J13/J17: a card opens the spotlight (points, store credit, rewards within reach); back closes the spotlight,
+    // then sends the app home. (The drawer slides only as it is drawn, which Robolectric does not do.)
+    @Test
+    fun cardOpensTheSpotlightAndBackClosesItThenLeaves() {
+        val a = home()
+        flip(a, harbour)
+        val spotlight = a.findViewById<View>(R.id.featureHost_businessSpotlightCard)
+        assertEquals(View.VISIBLE, spotlight.visibility)
+        assertEquals(harbour, a.findViewById<TextView>(R.id.businessSpotlight_title_textView).text.toString())
+        // 1250 points: the 500-point reward is within reach, the 1500-point one is not
+        assertEquals("1 Reward", a.findViewById<TextView>(R.id.businessSpotlight_rewardBalance_textView).text.toString())
+        assertTrue(a.findViewById<TextView>(R.id.businessSpotlight_pointBalance_textView).text.endsWith("Points"))
+        assertTrue(a.findViewById<TextView>(R.id.businessSpotlight_storeCreditBalance_textView).text.startsWith("25"))
+
+        a.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(spotlight.visibility != View.VISIBLE)
+        assertNull(startedIntent(a))
+
+        a.onBackPressedDispatcher.onBackPressed()
+        val home = startedIntent(a)!!
+        assertEquals(Intent.ACTION_MAIN, home.action)
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    // J14: selecting a lower card moves it to the top, and that order is saved and used at the next start.
+    @Test
+    fun movedMembershipOrderIsKeptAtTheNextStart() {
+        val a = home()
+        flip(a, books)
+        assertEquals(listOf(books, harbour, maple), names(a))
+        Robolectric.buildActivity(MainActivity::class.java).also { it.setup() }.get().finish()
+        val b = launch()
+        assertEquals(listOf(books, harbour, maple), names(b))
+    }
+
+    // J15: a card's rewards button goes to the rewards tab with that business asked for.
+    @Test
+    fun cardButtonJumpsToThatBusinessOnTheRewardsTab() {
+        val a = home()
+        flip(a, maple).binding.membershipRewardsButtonLinearLayout.performClick()
+        waitFor { shownTab(a) == JalviDexFragment::class.java }
+        val host = find<KangarooFeaturesFragment>(a)!!
+        val kangaroo = ViewModelProvider(a, host.providerFactory)
+            .get(com.jalvidex.kangaroomemberapp.application.ui.features.KangarooViewModel::class.java)
+        assertEquals(maple, kangaroo.businessNavigationObservable.value?.name)
+        assertEquals(R.id.rewardsFragment_dest, a.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView).selectedItemId)
+    }
+
+    // J37/J38: the branches sheet lists the business's branches; directions need Google Maps, call dials the number.
+    @Test
+    fun branchesSheetListsAddressesAndOpensDirectionsAndCalls() {
+        val a = home()
+        flip(a, harbour, more = true).binding.membershipBranchesButtonLinearLayout.performClick()
+        waitFor { find<KangarooBranchesFragmentBottomSheet>(a)?.view != null }
+        val sheet = find<KangarooBranchesFragmentBottomSheet>(a)!!
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.featuresBranches_bottomsheet_branchessList_recyclerView)
+        waitFor { list.childCount == 2 }
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("100 Harbour St, Montreal, QC", "120 Harbour St, Montreal, QC")))
+        val item = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).contains("100 Harbour St, Montreal, QC") }
+
+        item.findViewById<View>(R.id.featuresLocationsLocationItemDirectionsButton).performClick()
+        assertEquals(a.getString(R.string.error_googleMapsMissing), ShadowToast.getTextOfLatestToast())
+        assertNull(startedIntent(a))
+
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(a.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(a.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        item.findViewById<View>(R.id.featuresLocationsLocationItemDirectionsButton).performClick()
+        val directions = startedIntent(a)!!
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=45.5017,-73.5673", directions.dataString)
+        assertEquals("com.google.android.apps.maps", directions.`package`)
+
+        item.findViewById<View>(R.id.featuresLocationsLocationItemCallButton).performClick()
+        val call = startedIntent(a)!!
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel: +1 514-555-0300", call.dataString)
+    }
+
+    // J48: the social links sheet lists the business's links; a tap opens the link.
+    @Test
+    fun socialLinksSheetOpensTheTappedLink() {
+        val a = home()
+        flip(a, maple, more = true).binding.membershipSocialmedialinksButtonLinearLayout.performClick()
+        waitFor { find<KangarooSocialMediaLinksFragmentBottomSheet>(a)?.view != null }
+        val list = find<KangarooSocialMediaLinksFragmentBottomSheet>(a)!!.requireView()
+            .findViewById<RecyclerView>(R.id.socialMediaLinksBottomSheet_list_recyclerView)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("Instagram", "Our website"), texts(list))
+        list.getChildAt(1).findViewById<View>(R.id.socialMediaLinkItem_layout).performClick()
+        val open = startedIntent(a)!!
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://maplebean.example", open.dataString)
+    }
+
+    // J30: the gift cards sheet lists the business's gift cards.
+    @Test
+    fun giftCardsSheetListsTheBusinessCards() {
+        val a = home()
+        flip(a, maple, more = true).binding.membershipGiftcardButtonLinearLayout.performClick()
+        waitFor { find<KangarooGiftCardsFragmentBottomSheet>(a)?.view != null }
+        val list = find<KangarooGiftCardsFragmentBottomSheet>(a)!!.requireView()
+            .findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)
+        waitFor { list.childCount == 2 }
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("\$10 coffee card", "\$22 coffee card")))
+    }
+
+    // J16: the referral button shares the member's link; a business without a referral programme says so instead.
+    @Test
+    fun referralButtonSharesTheLinkOrSaysTheProgrammeIsOff() {
+        val a = home()
+        flip(a, maple, more = true).binding.membershipReferralButtonLinearLayout.performClick()
+        val chooser = startedIntent(a)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(host.server.url + "r/b7c1a2f3e4d50002", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        a.onBackPressedDispatcher.onBackPressed()
+        settle()
+        flip(a, books, more = true).binding.membershipReferralButtonLinearLayout.performClick()
+        settle(500)
+        assertNull(startedIntent(a))
+        assertTrue(texts(a.window.decorView).contains("This business hasn't activated their referral program"))
+    }
+
+    // J47: the drawer's QR code item shows the member's QR code, which encodes the member's QR value.
+    @Test
+    fun drawerQrCodeShowsTheMembersCode() {
+        val a = home()
+        a.findViewById<NavigationView>(R.id.featureHost_drawerNavigationView).menu.performIdentifierAction(R.id.qrCode_dest, 0)
+        waitFor { (find<QRCodeFragment>(a)?.view?.findViewById<ImageView>(R.id.qrCode_code_imageView)?.drawable as? BitmapDrawable) != null }
+        val qr = find<QRCodeFragment>(a)!!.requireView()
+        assertEquals("Alice Martin", qr.findViewById<TextView>(R.id.campaignDetailsDataSheet_tv_customerName).text.toString())
+        val bitmap = (qr.findViewById<ImageView>(R.id.qrCode_code_imageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        // dark modules are in the theme's colour, light ones transparent (the layout shows through)
+        for (i in pixels.indices) pixels[i] = if (pixels[i] ushr 24 == 0) -1 else 0xff000000.toInt()
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("KMA-0001-ALICE", text)
+    }
+
+    // J39: the active business of the conglomerate is read (GET profile) and switched (PATCH profile). The branch
+    // sheet's "open branch" button that calls switchBusiness sits on the Google map, a device part: called directly.
+    @Test
+    fun switchingTheActiveBusinessIsStoredOnTheServer() {
+        val tokens = host.server.passwordGrant("alice@example.com", "1234")
+        storeSession(tokens)
+        val a = launch()
+        val features = ViewModelProvider(a, find<KangarooFeaturesFragment>(a)!!.providerFactory).get(FeaturesFragmentViewModel::class.java)
+        features.fetchMasterBusiness()
+        waitFor { features.activeBusinessObservable.value?.id == "b7c1a2f3e4d50002" }
+        val conglomerate = "b7c1a2f3e4d50001"
+        features.switchBusiness("b7c1a2f3e4d50003")
+        waitFor { serverGet("users/me/businesses/$conglomerate/profile", tokens.access_token).toString().contains("b7c1a2f3e4d50003") }
+        waitFor { features.activeBusinessObservable.value?.id == "b7c1a2f3e4d50003" }
+    }
+}
+

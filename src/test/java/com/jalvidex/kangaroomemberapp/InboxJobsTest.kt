@@ -1,0 +1,390 @@
+package com.jalvidex.kangaroomemberapp
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
+import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.GiftCardPurchaseDialogFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.KangarooGiftCardsFragmentBottomSheet
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.MembershipsAdapter
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.WebViewDialogFragmentPager
+import com.jalvidex.kangaroomemberapp.application.ui.features.settings.MainSettingsFragment
+import com.jalvidex.kangaroomemberapp.application.ui.features.settings.TransactionHistoryFragment
+import com.jalvidex.kangaroomemberapp.application.ui.main.MainActivity
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserAuthResponse
+import com.sun.net.httpserver.HttpServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+
+/** Inbox, message pager, gift-card deposit and recall, buying a gift card (jobs J31-J35, issue 12). */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobsTest {
+    @get:Rule
+    val host = AppHost()
+
+    private var apiUrl = ""
+    private var shownActivity: AppCompatActivity? = null
+
+    /** Waits as [waitUntil] does, the main looper's clock running along (delayed posts, animations). */
+    private fun until(timeoutMs: Long = 15000, done: () -> Boolean) = try {
+        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    } catch (e: IllegalStateException) {
+        shownActivity?.let { a -> println("SHOWN: " + fragments(a.supportFragmentManager).map { it.javaClass.simpleName } + " TEXTS: " + shownTexts(a)) }
+        throw e
+    }
+    private var token = ""
+
+    private fun start(user: String = "alice@example.com", pin: String = "1234", own: OwnServer? = null): AppCompatActivity {
+        apiUrl = own?.url ?: host.server.url
+        val tokens = own?.passwordGrant(user, pin) ?: host.server.passwordGrant(user, pin)
+        token = tokens.access_token
+        storeSession(tokens)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownActivity = activity
+        until(30000) { activity.findViewById<View>(R.id.featureHost_bottomNavigationView) != null }
+        return activity
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> AppCompatActivity.shown(): T? =
+        fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded && it.view != null }
+
+    /** The server's answer to a GET by the member the test started with. */
+    private fun api(path: String, bearer: String = token): JSONObject {
+        val c = URL(apiUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $bearer")
+        c.setRequestProperty("X-Application-Key", FlavorConfiguration.apiKey)
+        return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText())
+    }
+
+    /** A PATCH or POST to the server by the member whose token is [bearer], as another device would send it. */
+    private fun send(method: String, path: String, bearer: String = token, json: JSONObject? = null) {
+        val body = (json?.toString() ?: "").toRequestBody(json?.let { "application/json".toMediaType() })
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(apiUrl + path).method(method, body)
+            .header("Authorization", "Bearer $bearer").header("X-Application-Key", FlavorConfiguration.apiKey).build()).execute().close()
+    }
+
+    private fun balance(businessId: String) = api("users/me/businesses/$businessId?include=balance")
+        .getJSONObject("included").getJSONObject("balance")
+
+    private fun openInbox(activity: AppCompatActivity): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView).selectedItemId = R.id.inboxFragment_dest
+        until { activity.findViewById<View>(R.id.featuresInboxFragment_inbox_recyclerView) != null }
+        return activity.findViewById(R.id.featuresInboxFragment_inbox_recyclerView)
+    }
+
+    /** The row of one business in the inbox, with its messages' titles in the order shown. */
+    private fun inboxRow(inbox: RecyclerView, business: String): RecyclerView? {
+        for (i in 0 until inbox.childCount) {
+            val row = inbox.getChildAt(i)
+            if (row.findViewById<TextView>(R.id.featuresInboxFragment_inbox_childList_buisinessName_textView)?.text == business)
+                return row.findViewById(R.id.featuresInbox_childRewardList_recyclerView)
+        }
+        return null
+    }
+
+    private fun titles(messages: RecyclerView?): List<String> = messages?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.inboxRecyclerItemTitle).text.toString() }
+    } ?: emptyList()
+
+    /** Taps the message of [business] whose title is [title] and returns the pager it opens. */
+    private fun openMessage(activity: AppCompatActivity, inbox: RecyclerView, business: String, title: String): WebViewDialogFragmentPager {
+        until { title in titles(inboxRow(inbox, business)) }
+        val messages = inboxRow(inbox, business)!!
+        (0 until messages.childCount).map { messages.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.inboxRecyclerItemTitle).text == title }
+            .findViewById<View>(R.id.inboxPagerItemLayout).performClick()
+        until { activity.shown<WebViewDialogFragmentPager>() != null }
+        return activity.shown()!!
+    }
+
+    private fun WebViewDialogFragmentPager.page(): View {
+        val pager = requireView().findViewById<ViewPager2>(R.id.fragmentHome_inbox_webview_viewPager)
+        val list = pager.getChildAt(0) as RecyclerView
+        until { list.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        return list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    private fun pause() {
+        val end = System.currentTimeMillis() + 3000
+        until { System.currentTimeMillis() > end }
+    }
+
+    /** Every text shown in the activity and in the dialogs over it (snackbars included). */
+    private fun shownTexts(activity: AppCompatActivity): List<String> =
+        texts(activity.window.decorView) + fragments(activity.supportFragmentManager)
+            .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { texts(it) }
+
+    /** Plays the web view on the payment page: it loads the approval page and then the page that answers it. */
+    private fun payAtApprovalPage(dialog: GiftCardPurchaseDialogFragment) {
+        val webView = dialog.requireView().findViewById<WebView>(R.id.giftCardPurchase_payment_webView)
+        until { webView.visibility == View.VISIBLE && shadowOf(webView).lastLoadedUrl != null }
+        val approval = shadowOf(webView).lastLoadedUrl
+        webView.webViewClient.onPageStarted(webView, approval, null)
+        val page = URL(approval).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val next = page.getHeaderField("Location")
+        webView.webViewClient.onPageStarted(webView, next, null)
+    }
+
+    /** Home -> the membership card's gift cards -> the first card -> the purchase form, sent by email. */
+    private fun checkOutFirstGiftCard(activity: AppCompatActivity, business: String): GiftCardPurchaseDialogFragment {
+        until { activity.findViewById<RecyclerView>(R.id.fragmentHome_memberships_recyclerView)?.let { list ->
+            (0 until list.childCount).any { business in texts(list.getChildAt(it)) } } == true }
+        val list = activity.findViewById<RecyclerView>(R.id.fragmentHome_memberships_recyclerView)
+        fun card() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<MembershipsAdapter.MembershipViewHolder>().first { it.binding.membershipItemBusinessNameTextView.text == business }.binding
+        card().membershipItemFrontLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        card().membershipMoreOrInboxButtonLinearLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        card().membershipGiftcardButtonLinearLayout.performClick()
+        until { activity.shown<KangarooGiftCardsFragmentBottomSheet>()?.view?.findViewById<RecyclerView>(
+            R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)?.let { cards ->
+            // the sheet's window gets no layout pass here; lay its list out as the window would
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            cards.layout(0, 0, 1080, 1920)
+            cards.childCount > 0 } == true }
+        activity.shown<KangarooGiftCardsFragmentBottomSheet>()!!.requireView()
+            .findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)
+            .getChildAt(0).findViewById<View>(R.id.giftCardItemBuyNowButton).performClick()
+        until { activity.shown<GiftCardPurchaseDialogFragment>() != null }
+        val dialog = activity.shown<GiftCardPurchaseDialogFragment>()!!
+        val form = dialog.requireView()
+        val webView = form.findViewById<WebView>(R.id.giftCardPurchase_payment_webView)
+        // an empty form is refused before any payment is made
+        form.findViewById<View>(R.id.giftCardPurchase_checkout_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(View.GONE, webView.visibility)
+        form.findViewById<View>(R.id.giftCardPurchase_email_button).performClick()
+        form.findViewById<EditText>(R.id.giftCardPurchase_editText_email).setText("carol@example.com")
+        form.findViewById<EditText>(R.id.giftCardPurchase_editText_recipient).setText("Carol")
+        form.findViewById<EditText>(R.id.giftCardPurchase_editText_sender).setText("Alice")
+        form.findViewById<View>(R.id.giftCardPurchase_checkout_button).performClick()
+        return dialog
+    }
+
+    @Test
+    fun inboxShowsEachMembershipsMessagesNewestFirst() {
+        val inbox = openInbox(start())
+        until { titles(inboxRow(inbox, "Harbour Plaza Rewards")).firstOrNull() == "10% off for you" }
+        assertEquals("Bob sent you 100 points", titles(inboxRow(inbox, "Maple Bean Café")).first())
+        assertEquals("Thursday reading", titles(inboxRow(inbox, "Northside Books")).first())
+    }
+
+    @Test
+    fun anEmptyInboxShowsTheNoMessagesText() {
+        val data = JSONObject(File("stubs/server/data.json").readText())
+        val businesses = data.getJSONArray("businesses")
+        for (i in 0 until businesses.length()) businesses.getJSONObject(i).remove("campaign_messages")
+        data.put("transfers", org.json.JSONArray())
+        val file = File.createTempFile("inbox-empty", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val own = OwnServer("--data", file.path)
+        try {
+            val inbox = openInbox(start(own = own))
+            until { titles(inboxRow(inbox, "Northside Books")) == listOf("No messages") }
+            assertEquals(listOf("No messages"), titles(inboxRow(inbox, "Harbour Plaza Rewards")))
+        } finally {
+            own.stop()
+        }
+    }
+
+    @Test
+    fun aMessageOpensInThePagerAndItsButtonsAct() {
+        val activity = start()
+        val pager = openMessage(activity, openInbox(activity), "Harbour Plaza Rewards", "10% off for you")
+        val offerPage = pager.page()
+        assertTrue(texts(offerPage).toString(), "10% off at any store" in texts(offerPage))
+        // the offer's link opens in the browser
+        offerPage.findViewById<View>(R.id.featuresDialog_description_itemDetailsLink_button).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/pages/offers/1001"))
+        // its call to action claims the coupon
+        offerPage.findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        until { api("users/me/coupons").getJSONArray("data").toString().contains("\"id\":1001") }
+        // the next page is the announcement, its HTML in a web view
+        pager.requireView().findViewById<ViewPager2>(R.id.fragmentHome_inbox_webview_viewPager).currentItem = 1
+        val webView = pager.page().findViewById<WebView>(R.id.webViewDialog_webView)
+        val html = shadowOf(webView).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("Harbour Plaza is open until 10 pm every day until Dec 24."))
+    }
+
+    @Test
+    fun depositingAReceivedTransferAddsItToTheBalance() {
+        val activity = start()
+        val pager = openMessage(activity, openInbox(activity), "Maple Bean Café", "Bob sent you 100 points")
+        pager.page().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        until { !pager.isAdded }
+        assertEquals(420, balance("b7c1a2f3e4d50002").getInt("points"))
+        assertEquals("accepted", api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getString("status"))
+    }
+
+    @Test
+    fun aTransferRecalledMeanwhileCannotBeDeposited() {
+        val activity = start()
+        val pager = openMessage(activity, openInbox(activity), "Maple Bean Café", "Bob sent you 100 points")
+        val bob = host.server.passwordGrant("bob@example.com", "4321").access_token
+        val id = api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getInt("id")
+        send("PATCH", "users/me/messages/$id?intent=recall_giftcard", bob)
+        pager.page().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        pause()
+        assertTrue(pager.isAdded)
+        assertEquals(320, balance("b7c1a2f3e4d50002").getInt("points"))
+    }
+
+    @Test
+    fun recallingASentTransferFromTheHistoryReturnsIt() {
+        apiUrl = host.server.url
+        send("POST", "users/me/transactions", host.server.passwordGrant("alice@example.com", "1234").access_token, JSONObject()
+            .put("strategy", "transfer_points").put("business_id", "b7c1a2f3e4d50002").put("amount", 20)
+            .put("recipient_user", JSONObject().put("email", "bob@example.com").put("name", "Bob")))
+        val activity = start()
+        assertEquals(300, balance("b7c1a2f3e4d50002").getInt("points"))
+        activity.findViewById<View>(R.id.featureHost_drawerNavigationView_settings_button).performClick()
+        until { activity.shown<MainSettingsFragment>()?.viewModel?.activeBusinessObservable?.value != null }
+        activity.shown<MainSettingsFragment>()!!.requireView().findViewById<View>(R.id.transactionHistory_settings_button).performClick()
+        fun cancel() = activity.shown<TransactionHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.transactionHistoryList_recyclerView)
+            ?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.transactionHistoryListItem_cancel_button) } }
+            ?.firstOrNull { it.isShown }
+        until { cancel() != null }
+        cancel()!!.performClick()
+        until { "Success! Your money has been deposited back into your account." in shownTexts(activity) }
+        assertEquals(320, balance("b7c1a2f3e4d50002").getInt("points"))
+        assertEquals("recalled", api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getString("status"))
+    }
+
+    @Test
+    fun buyingAGiftCardEndsUnpaidAtTheStandInPayPal() {
+        val activity = start()
+        val dialog = checkOutFirstGiftCard(activity, "Harbour Plaza Rewards")
+        payAtApprovalPage(dialog)
+        pause()
+        assertTrue(dialog.isAdded)
+        assertEquals(25.0, balance("b7c1a2f3e4d50001").getDouble("giftcard"), 0.001)
+    }
+
+    @Test
+    fun buyingAGiftCardCompletesWhenPayPalApproves() {
+        val payPal = ApprovingPayPal()
+        val own = OwnServer("--paypal", payPal.url)
+        try {
+            val activity = start(own = own)
+            payAtApprovalPage(checkOutFirstGiftCard(activity, "Harbour Plaza Rewards"))
+            until { "Gift card purchased." in shownTexts(activity) }
+            assertEquals(50.0, balance("b7c1a2f3e4d50001").getDouble("giftcard"), 0.001)
+        } finally {
+            own.stop()
+            payPal.stop()
+        }
+    }
+}
+
+/**
+ * Plays PayPal for a test: its REST calls (create a payment, execute it) and its approval page, where the buyer
+ * approves at once, so PayPal sends the browser back to the return URL with the payer's id.
+ */
+private class ApprovingPayPal {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val url = "http://127.0.0.1:${server.address.port}/"
+    private val returnUrls = ConcurrentHashMap<String, String>()
+    private val approved = ConcurrentHashMap.newKeySet<String>()
+
+    init {
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val body = exchange.requestBody.bufferedReader().readText()
+            var status = 200
+            var answer = ""
+            when {
+                path == "/v1/payments/payment" -> {
+                    val id = "PAY-" + (returnUrls.size + 1)
+                    returnUrls[id] = JSONObject(body).getJSONObject("redirect_urls").getString("return_url")
+                    status = 201
+                    answer = """{"id":"$id","state":"created","links":[{"rel":"approval_url","href":"${url}checkoutnow?token=EC-$id"}]}"""
+                }
+                path == "/checkoutnow" -> {
+                    val id = exchange.requestURI.query.substringAfter("token=EC-")
+                    approved += id
+                    status = 302
+                    exchange.responseHeaders.add("Location", returnUrls[id] + "&paymentId=$id&token=EC-$id&PayerID=BUYER1")
+                }
+                path.endsWith("/execute") -> {
+                    val id = path.split("/")[4]
+                    val ok = id in approved && JSONObject(body).getString("payer_id") == "BUYER1"
+                    status = if (ok) 200 else 400
+                    answer = if (ok) """{"id":"$id","state":"approved"}""" else """{"name":"PAYMENT_NOT_APPROVED_FOR_EXECUTION"}"""
+                }
+                else -> status = 404
+            }
+            val bytes = answer.toByteArray()
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+}
+
+/** The stand-in API server started with [options] (other data, or a PayPal to pay at); the app is pointed at it. */
+private class OwnServer(vararg options: String) {
+    private val process = ProcessBuilder(listOf("python3", File("stubs/server/server.py").absolutePath, "--port", "0") + options)
+        .redirectErrorStream(true).start()
+    val url: String
+
+    init {
+        val reader = process.inputStream.bufferedReader()
+        var line = reader.readLine()
+        while (line != null && !line.startsWith("listening on ")) line = reader.readLine()
+        Thread { while (reader.readLine() != null) Unit }.apply { isDaemon = true }.start()
+        url = "http://" + line!!.removePrefix("listening on ").trim() + "/"
+        System.setProperty("kangaroo.api.url", url)
+    }
+
+    fun stop() = process.destroy()
+
+    /** The password grant at this server, as the login job gets the member's tokens. */
+    fun passwordGrant(username: String, pin: String): KangarooUserAuthResponse {
+        val c = URL(url + "oauth/token").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        val form = mapOf("client_id" to FlavorConfiguration.clientId, "client_secret" to FlavorConfiguration.clientSecret,
+            "application_key" to FlavorConfiguration.apiKey, "username" to username, "password" to pin,
+            "grant_type" to "password", "scope" to "user")
+        c.outputStream.use { it.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        val json = JSONObject(c.inputStream.bufferedReader().readText())
+        return KangarooUserAuthResponse(json.getString("token_type"), json.getInt("expires_in"),
+            json.getString("access_token"), json.getString("refresh_token"))
+    }
+}

@@ -64,12 +64,6 @@ class HomeJobsTest {
 
     private fun settle(ms: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
     private fun cardList(a: FragmentActivity) = a.findViewById<RecyclerView>(R.id.fragmentHome_memberships_recyclerView)
 
     private fun cards(a: FragmentActivity): List<MembershipsAdapter.MembershipViewHolder> {

@@ -4,6 +4,9 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
@@ -114,4 +117,11 @@ fun storeSession(tokens: KangarooUserAuthResponse) {
             .saveSession(tokens)
     }
     database.close()
+}
+
+/** The texts a person sees in [view]: each shown TextView's text, in layout order. */
+fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+    if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    return out
 }

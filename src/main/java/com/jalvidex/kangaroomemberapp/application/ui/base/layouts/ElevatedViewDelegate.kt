@@ -19,7 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * The attributes, paints and shape of an [ElevatedView], which [ConstraintLayout] and
+ * The attributes, paints and shape of an [ElevatedView], which [FrameLayout], [ConstraintLayout] and
  * [LinearLayout] expose through `ElevatedViewState by` an [ElevatedViewDelegate].
  */
 interface ElevatedViewState : ElevatedView {

@@ -638,6 +638,8 @@ class Api:
             return self.transfer(m, body)
         if intent == "redeem":
             return self.redeem(m, body)
+        if intent == "qr_code":
+            return self.scan_receipt(m, body)
         raise ApiError(422, "Unknown transaction intent.", "invalid_intent")
 
     def redeem(self, m, body):
@@ -670,6 +672,19 @@ class Api:
         t = self.s.add_transaction(m, b["id"], "Reward", points=b["check_in_points"])
         return 201, {"data": dict(self.transaction(t), branch={"id": br["id"], "name": br["name"]},
                                   balance={"points": ms["points"], "giftcard": round(ms["giftcard"], 2)})}
+
+    def scan_receipt(self, m, body):
+        b, receipt = self.s.find_in_businesses("receipts", str(body.get("qr_code_info") or "").strip())
+        if receipt is None:
+            raise ApiError(404, "Receipt not found.", "not_found")
+        if receipt.get("used"):
+            raise ApiError(422, "This receipt has already been scanned.", "receipt_used")
+        receipt["used"] = True
+        ms = self.s.membership(m, b["id"], create=True)
+        ms["points"] += receipt["points"]
+        ms["tier_points"] = ms.get("tier_points", 0) + receipt["points"]
+        self.s.add_transaction(m, b["id"], "Reward", points=receipt["points"])
+        return 201, {"qr_code_info": [receipt["id"], b["name"], "%d points" % receipt["points"]]}
 
     def claim_voucher(self, m, body):
         coupon_id = (body.get("coupon") or {}).get("id")
@@ -830,6 +845,8 @@ class Api:
     def get_coupons(self, req):
         m = self.require_member(req)
         items = [c for c in self.s.coupons if c["member_id"] == m["id"]]
+        if "coupon_type_id" not in req.query:   # the member's coupons still to use; used ones are asked for by type
+            items = [c for c in items if not c["redeemed"]]
         for key, cond in req.query.items():   # filters such as coupon_type_id=eq|75
             if key in ("per_page", "page") or "|" not in cond:
                 continue

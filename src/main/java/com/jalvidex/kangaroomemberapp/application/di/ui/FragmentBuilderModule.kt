@@ -21,6 +21,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.frequentbuyer.Freq
 import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.GiftCardPurchaseDialogFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.GiftCardsFragmentBottomSheet
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.AllMessagesBottomSheet
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.FullScreenWebViewDialogFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.HomeFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.NextRewardFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.WebViewDialogFragment
@@ -77,6 +78,10 @@ abstract class FragmentBuilderModule {
     @PerFragment
     @ContributesAndroidInjector
     abstract fun contributeWebViewDialogFragment(): WebViewDialogFragment
+
+    @PerFragment
+    @ContributesAndroidInjector
+    abstract fun contributeFullScreenWebViewDialogFragment(): FullScreenWebViewDialogFragment
 
     /**
      * This injector is matched to WebViewDialogFragmentPager by return type, whatever the method

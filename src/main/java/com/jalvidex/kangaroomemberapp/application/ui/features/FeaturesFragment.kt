@@ -472,7 +472,7 @@ open class FeaturesFragment @Inject constructor(
         // The first matching branch wins. Disabled optional entries carry -1, and no menu item id
         // is -1, so those branches never fire. Every id not listed here is treated as a navigation
         // destination.
-        menuAdapter = FeaturesMenuAdapter(menuItems) { menuId, _ ->
+        menuAdapter = FeaturesMenuAdapter(menuItems) { _, menuId ->
             when (menuId) {
                 R.id.settings_dest -> {
                     showSettingsFragment()

@@ -14,6 +14,7 @@ import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
 import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.BaseBottomSheetDialogFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
+import com.jalvidex.kangaroomemberapp.application.ui.features.inbox.InboxViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.action
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.buildSnackBar
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.showToast
@@ -70,6 +71,9 @@ class AllMessagesBottomSheet : BaseBottomSheetDialogFragment<FeaturesGiftCardIte
             }
         }
         view.findViewById<RecyclerView>(R.id.featuresBusinessesFilter_bottomsheet_businessList_recyclerView).adapter = adapter
+        // The messages are those of the activity's InboxViewModel, made by the InboxFragment that opens this sheet.
+        ViewModelProvider(activity!!, providerFactory).get(InboxViewModel::class.java).inboxMessageListObservable
+            .observe(this, Observer { it.data?.let { messages -> adapter.refreshList(messages) } })
         //endregion Adapter
 
 

@@ -26,6 +26,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.Base
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.ConstraintLayout
 import com.jalvidex.kangaroomemberapp.application.ui.base.widgets.EditTextWithValidation
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
+import com.jalvidex.kangaroomemberapp.application.ui.features.TransferMethod
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.action
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.buildSnackBar
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.formatPhoneNumberByRegion
@@ -224,6 +225,7 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                     is StateLiveData.ViewState.Success -> {
                         // Restores the checkout button before the dialog is dismissed.
                         toggleLoaderVisibility()
+                        viewModel.activeTransferMethodObservable.value = TransferMethod.KANGAROO_MONEY
                         viewModel.broadcastSuccessfulTransfer(getString(R.string.transferDialog_moneyTransferSuccessDescription))
                         dismiss()
                     }
@@ -252,6 +254,7 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                 when (dataWrapper.state()) {
                     is StateLiveData.ViewState.Success -> {
                         toggleLoaderVisibility()
+                        viewModel.activeTransferMethodObservable.value = TransferMethod.KANGAROO_POINT
                         viewModel.broadcastSuccessfulTransfer(getString(R.string.transferDialog_pointsTransferSuccessDescription))
                         dismiss()
                     }

@@ -61,7 +61,6 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlin.math.abs
 
 /** Settings and the member's own account: profile, photo, PIN, notification settings, history, push. */
@@ -325,16 +324,6 @@ class SettingsJobsTest {
         val rows = fragment.requireView().findViewById<RecyclerView>(list)
         await { rows.isShown && rows.childCount > 0 }
         return rows
-    }
-
-    /** Runs the main looper with its clock moving (layout passes, posted delays) until [done] holds. */
-    private fun await(timeoutMs: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun pause(ms: Long) {

@@ -26,6 +26,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Runs the stand-in API server (stubs/server/server.py) on a free loopback port, with its data fresh from its
@@ -88,6 +89,16 @@ fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(25)
+    }
+}
+
+/** Runs the main looper with its clock moving (layout passes, posted delays, dialog animations) until [done] holds. */
+fun await(timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 }
 

@@ -1,6 +1,5 @@
 package com.jalvidex.kangaroomemberapp
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -24,12 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * Transfers, QR check-in and receipt scan: the other version's screens, which nothing in the Kangaroo screens opens,
@@ -137,16 +134,6 @@ class TransferJobsTest {
     private fun outbox(to: String): List<String> {
         val sent = JSONObject(URL(host.server.url + "stub/outbox?to=" + URLEncoder.encode(to, "UTF-8")).readText()).getJSONArray("data")
         return (0 until sent.length()).map { sent.getJSONObject(it).getString("body") }
-    }
-
-    /** Runs the main looper with its clock moving (posted delays, dialog animations) until [done] holds. */
-    private fun await(timeoutMs: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun <T : DialogFragment> shown(type: Class<T>): T {

@@ -210,6 +210,12 @@ class Store:
         member["transactions"].append(t)
         return t
 
+    def earn(self, member, ms, business_id, points):
+        """Points earned at a business (check-in, receipt, share): balance and tier both grow, as a reward."""
+        ms["points"] += points
+        ms["tier_points"] = ms.get("tier_points", 0) + points
+        return self.add_transaction(member, business_id, "Reward", points=points)
+
     # ---- transfers (points or store credit) ----
     def _new_transfer(self, sender, business_id, recipient, sender_name, points, amount, giftcard_id, language, created_at=None):
         t = {"id": self.next_id(), "business_id": business_id, "sender_id": sender["id"], "recipient": recipient,
@@ -667,9 +673,7 @@ class Api:
         if self.s.check_ins.get((m["id"], b["id"])) == today:
             raise ApiError(422, "You have already checked in at %s today." % b["name"], "already_checked_in")
         self.s.check_ins[(m["id"], b["id"])] = today
-        ms["points"] += b["check_in_points"]
-        ms["tier_points"] = ms.get("tier_points", 0) + b["check_in_points"]
-        t = self.s.add_transaction(m, b["id"], "Reward", points=b["check_in_points"])
+        t = self.s.earn(m, ms, b["id"], b["check_in_points"])
         return 201, {"data": dict(self.transaction(t), branch={"id": br["id"], "name": br["name"]},
                                   balance={"points": ms["points"], "giftcard": round(ms["giftcard"], 2)})}
 
@@ -681,9 +685,7 @@ class Api:
             raise ApiError(422, "This receipt has already been scanned.", "receipt_used")
         receipt["used"] = True
         ms = self.s.membership(m, b["id"], create=True)
-        ms["points"] += receipt["points"]
-        ms["tier_points"] = ms.get("tier_points", 0) + receipt["points"]
-        self.s.add_transaction(m, b["id"], "Reward", points=receipt["points"])
+        self.s.earn(m, ms, b["id"], receipt["points"])
         return 201, {"qr_code_info": [receipt["id"], b["name"], "%d points" % receipt["points"]]}
 
     def claim_voucher(self, m, body):
@@ -895,9 +897,7 @@ class Api:
         if points <= 0:
             raise ApiError(422, "Sharing this offer earns no points.", "not_rewarded")
         self.s.shares.add((m["id"], o["id"]))
-        ms["points"] += points
-        ms["tier_points"] = ms.get("tier_points", 0) + points
-        t = self.s.add_transaction(m, b["id"], "Reward", points=points)
+        t = self.s.earn(m, ms, b["id"], points)
         return 201, {"data": dict(self.transaction(t), type="facebook_share", offer_id=o["id"],
                                   balance={"points": ms["points"], "giftcard": round(ms["giftcard"], 2)}),
                      "message": "You earned %d points for sharing." % points}

@@ -70,7 +70,7 @@ class AuthJobsTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.click(id: Int) = check(findViewById<View>(id).performClick())
+    private fun Activity.click(id: Int) = tap(findViewById(id))
 
     private fun logIn(activity: Activity, user: String, pin: String) {
         activity.type(R.id.fragmentLogin_editText_emailOrPhoneNumber, user)
@@ -195,7 +195,7 @@ class AuthJobsTest {
         search.setQuery(" FRAN", false)
         assertEquals(1, list.adapter!!.itemCount)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.countryPickerItemLayout).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.countryPickerItemLayout))
         waitUntil { code.text.toString() == "FR+33" && activity.find<CountryListDialogFragment>() == null }
     }
 
@@ -213,11 +213,11 @@ class AuthJobsTest {
         val dialog = openResetPin(activity)
         waitUntil { dialog.findViewById<EditText>(R.id.resetPin_editText_countryCode).text.isNotEmpty() }
         dialog.findViewById<EditText>(R.id.resetPin_editText_phone).setText("5145550101")
-        check(dialog.findViewById<View>(R.id.resetPin_checkout_button).performClick())
+        tap(dialog.findViewById(R.id.resetPin_checkout_button))
         waitUntil { dialog.findViewById<View>(R.id.setNewPin_form_constraintLayout).visibility == View.VISIBLE }
         dialog.findViewById<EditText>(R.id.setNewPin_editText_verificationCode).setText(lastSent())
         dialog.findViewById<EditText>(R.id.setNewPin_editText_pinCode).setText("0567")
-        check(dialog.findViewById<View>(R.id.setNewPin_confirmPin_button).performClick())
+        tap(dialog.findViewById(R.id.setNewPin_confirmPin_button))
         waitUntil { activity.getString(R.string.editAccount_pinChangeSuccessMsg) in activity.snackbars() }
         assertEquals(null, activity.find<ResetPinDialogFragment>())
         logIn(activity, "alice@example.com", "0567")
@@ -228,19 +228,19 @@ class AuthJobsTest {
     fun resetPinRefusesAnUnknownEmailAndAWrongCode() {
         val activity = startOnLogin()
         val dialog = openResetPin(activity)
-        check(dialog.findViewById<View>(R.id.resetPin_email_button).performClick())
+        tap(dialog.findViewById(R.id.resetPin_email_button))
         dialog.findViewById<EditText>(R.id.resetPin_editText_email).setText("nobody@example.com")
-        check(dialog.findViewById<View>(R.id.resetPin_checkout_button).performClick())
+        tap(dialog.findViewById(R.id.resetPin_checkout_button))
         waitUntil { snackbars(dialog).isNotEmpty() }
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.resetPin_checkout_label_textView).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.setNewPin_form_constraintLayout).visibility)
         dialog.findViewById<EditText>(R.id.resetPin_editText_email).setText("bob@example.com")
-        check(dialog.findViewById<View>(R.id.resetPin_checkout_button).performClick())
+        tap(dialog.findViewById(R.id.resetPin_checkout_button))
         waitUntil { dialog.findViewById<View>(R.id.setNewPin_form_constraintLayout).visibility == View.VISIBLE }
         val wrong = (lastSent("bob@example.com").toInt() + 1).toString()
         dialog.findViewById<EditText>(R.id.setNewPin_editText_verificationCode).setText(wrong)
         dialog.findViewById<EditText>(R.id.setNewPin_editText_pinCode).setText("1111")
-        check(dialog.findViewById<View>(R.id.setNewPin_confirmPin_button).performClick())
+        tap(dialog.findViewById(R.id.setNewPin_confirmPin_button))
         waitUntil { activity.getString(R.string.editAccount_pinChangeErrorMsg) in snackbars(dialog) }
         host.server.passwordGrant("bob@example.com", "4321")   // the old PIN still holds
     }
@@ -305,7 +305,7 @@ class AuthJobsTest {
         // the member looks at the home screen until its loads (inbox included) are done
         val settled = System.currentTimeMillis() + 3000
         waitUntil { rows("kangaroo_user") > 0 && System.currentTimeMillis() > settled }
-        activity.click(R.id.featureHost_drawerNavigationView_signOut_textView)
+        tap(openDrawer(activity), activity.getString(R.string.navigation_signOut))
         waitUntil { activity.destination() == R.id.authenticationFragment && authPrefs.getString("accessToken", null) == null }
         waitUntil { rows("kangaroo_business") + rows("kangaroo_user") + rows("kangaroo_social_media") == 0 }
         val next = start().get()

@@ -92,13 +92,16 @@ class HomeJobsTest {
         return a
     }
 
-    /** Flips [name]'s card to its actions (and, with [more], opens the second row of actions). */
+    /** Flips [name]'s card to its labelled actions (and, with [more], opens the second row of actions in one tap). */
     private fun flip(a: FragmentActivity, name: String, more: Boolean = false): MembershipsAdapter.MembershipViewHolder {
-        card(a, name).binding.membershipItemFrontLayout.performClick()
+        tap(card(a, name).binding.membershipItemFrontLayout)
         settle()
+        assertEquals(listOf("Rewards", "Offers", "Products", "More"), texts(card(a, name).binding.membershipItemBackLayout))
         if (more) {
-            card(a, name).binding.membershipMoreOrInboxButtonLinearLayout.performClick()
+            tap(card(a, name).binding.membershipMoreOrInboxButtonLinearLayout)
             settle()
+            assertEquals(listOf("Rewards", "Offers", "Products", "Inbox", "Gift cards", "Refer a friend", "Links", "Locations"),
+                texts(card(a, name).binding.membershipItemBackLayout))
         }
         return card(a, name)
     }
@@ -176,24 +179,34 @@ class HomeJobsTest {
         assertEquals(listOf(books, harbour, maple), names(b))
     }
 
-    // J15: a card's rewards button goes to the rewards tab with that business asked for.
+    // J15: cards tapped one after another each show their actions; each button opens its tab on that business.
     @Test
-    fun cardButtonJumpsToThatBusinessOnTheRewardsTab() {
+    fun cardButtonsJumpToThatBusinessOnTheirTabs() {
         val a = home()
-        flip(a, maple).binding.membershipRewardsButtonLinearLayout.performClick()
-        waitFor { shownTab(a) == JalviDexFragment::class.java }
-        val host = find<KangarooFeaturesFragment>(a)!!
-        val kangaroo = ViewModelProvider(a, host.providerFactory)
+        val kangaroo = ViewModelProvider(a, find<KangarooFeaturesFragment>(a)!!.providerFactory)
             .get(com.jalvidex.kangaroomemberapp.application.ui.features.KangarooViewModel::class.java)
-        assertEquals(maple, kangaroo.businessNavigationObservable.value?.name)
-        assertEquals(R.id.rewardsFragment_dest, a.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView).selectedItemId)
+        val bottomNav = a.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView)
+        for ((name, tab) in listOf(maple to JalviDexFragment::class.java, books to KangarooOffersFragment::class.java,
+                harbour to KangarooProductsFragment::class.java, maple to KangarooInboxFragment::class.java)) {
+            val card = flip(a, name, more = tab == KangarooInboxFragment::class.java).binding
+            tap(when (tab) {
+                JalviDexFragment::class.java -> card.membershipRewardsButtonLinearLayout
+                KangarooOffersFragment::class.java -> card.membershipOffersButtonLinearLayout
+                KangarooProductsFragment::class.java -> card.membershipProductsButtonLinearLayout
+                else -> card.membershipMoreOrInboxButtonLinearLayout
+            })
+            waitFor { shownTab(a) == tab }
+            assertEquals(name, kangaroo.businessNavigationObservable.value?.name)
+            bottomNav.selectedItemId = R.id.homeFragment_dest
+            waitFor { shownTab(a) == KangarooHomeFragment::class.java }
+        }
     }
 
     // J37/J38: the branches sheet lists the business's branches; directions need Google Maps, call dials the number.
     @Test
     fun branchesSheetListsAddressesAndOpensDirectionsAndCalls() {
         val a = home()
-        flip(a, harbour, more = true).binding.membershipBranchesButtonLinearLayout.performClick()
+        tap(flip(a, harbour, more = true).binding.membershipBranchesButtonLinearLayout)
         waitFor { find<KangarooBranchesFragmentBottomSheet>(a)?.view != null }
         val sheet = find<KangarooBranchesFragmentBottomSheet>(a)!!
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.featuresBranches_bottomsheet_branchessList_recyclerView)
@@ -203,7 +216,7 @@ class HomeJobsTest {
         val item = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).contains("100 Harbour St, Montreal, QC") }
 
-        item.findViewById<View>(R.id.featuresLocationsLocationItemDirectionsButton).performClick()
+        tap(item.findViewById(R.id.featuresLocationsLocationItemDirectionsButton))
         assertEquals(a.getString(R.string.error_googleMapsMissing), ShadowToast.getTextOfLatestToast())
         assertNull(startedIntent(a))
 
@@ -212,12 +225,12 @@ class HomeJobsTest {
         shadowOf(a.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
         })
-        item.findViewById<View>(R.id.featuresLocationsLocationItemDirectionsButton).performClick()
+        tap(item.findViewById(R.id.featuresLocationsLocationItemDirectionsButton))
         val directions = startedIntent(a)!!
         assertEquals("https://www.google.com/maps/dir/?api=1&destination=45.5017,-73.5673", directions.dataString)
         assertEquals("com.google.android.apps.maps", directions.`package`)
 
-        item.findViewById<View>(R.id.featuresLocationsLocationItemCallButton).performClick()
+        tap(item.findViewById(R.id.featuresLocationsLocationItemCallButton))
         val call = startedIntent(a)!!
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel: +1 514-555-0300", call.dataString)
@@ -227,13 +240,13 @@ class HomeJobsTest {
     @Test
     fun socialLinksSheetOpensTheTappedLink() {
         val a = home()
-        flip(a, maple, more = true).binding.membershipSocialmedialinksButtonLinearLayout.performClick()
+        tap(flip(a, maple, more = true).binding.membershipSocialmedialinksButtonLinearLayout)
         waitFor { find<KangarooSocialMediaLinksFragmentBottomSheet>(a)?.view != null }
         val list = find<KangarooSocialMediaLinksFragmentBottomSheet>(a)!!.requireView()
             .findViewById<RecyclerView>(R.id.socialMediaLinksBottomSheet_list_recyclerView)
         waitFor { list.childCount == 2 }
         assertEquals(listOf("Instagram", "Our website"), texts(list))
-        list.getChildAt(1).findViewById<View>(R.id.socialMediaLinkItem_layout).performClick()
+        tap(list.getChildAt(1).findViewById(R.id.socialMediaLinkItem_layout))
         val open = startedIntent(a)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://maplebean.example", open.dataString)
@@ -243,7 +256,7 @@ class HomeJobsTest {
     @Test
     fun giftCardsSheetListsTheBusinessCards() {
         val a = home()
-        flip(a, maple, more = true).binding.membershipGiftcardButtonLinearLayout.performClick()
+        tap(flip(a, maple, more = true).binding.membershipGiftcardButtonLinearLayout)
         waitFor { find<KangarooGiftCardsFragmentBottomSheet>(a)?.view != null }
         val list = find<KangarooGiftCardsFragmentBottomSheet>(a)!!.requireView()
             .findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)
@@ -256,7 +269,7 @@ class HomeJobsTest {
     @Test
     fun referralButtonSharesTheLinkOrSaysTheProgrammeIsOff() {
         val a = home()
-        flip(a, maple, more = true).binding.membershipReferralButtonLinearLayout.performClick()
+        tap(flip(a, maple, more = true).binding.membershipReferralButtonLinearLayout)
         val chooser = startedIntent(a)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -266,7 +279,7 @@ class HomeJobsTest {
 
         a.onBackPressedDispatcher.onBackPressed()
         settle()
-        flip(a, books, more = true).binding.membershipReferralButtonLinearLayout.performClick()
+        tap(flip(a, books, more = true).binding.membershipReferralButtonLinearLayout)
         settle(500)
         assertNull(startedIntent(a))
         assertTrue(texts(a.window.decorView).contains("This business hasn't activated their referral program"))

@@ -117,9 +117,9 @@ class InboxJobsTest {
     private fun openMessage(activity: AppCompatActivity, inbox: RecyclerView, business: String, title: String): WebViewDialogFragmentPager {
         until { title in titles(inboxRow(inbox, business)) }
         val messages = inboxRow(inbox, business)!!
-        (0 until messages.childCount).map { messages.getChildAt(it) }
+        tap((0 until messages.childCount).map { messages.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.inboxRecyclerItemTitle).text == title }
-            .findViewById<View>(R.id.inboxPagerItemLayout).performClick()
+            .findViewById(R.id.inboxPagerItemLayout))
         until { activity.shown<WebViewDialogFragmentPager>() != null }
         return activity.shown()!!
     }
@@ -160,33 +160,33 @@ class InboxJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.fragmentHome_memberships_recyclerView)
         fun card() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<MembershipsAdapter.MembershipViewHolder>().first { it.binding.membershipItemBusinessNameTextView.text == business }.binding
-        card().membershipItemFrontLayout.performClick()
+        tap(card().membershipItemFrontLayout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        card().membershipMoreOrInboxButtonLinearLayout.performClick()
+        tap(card().membershipMoreOrInboxButtonLinearLayout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        card().membershipGiftcardButtonLinearLayout.performClick()
+        tap(card().membershipGiftcardButtonLinearLayout)
         until { activity.shown<KangarooGiftCardsFragmentBottomSheet>()?.view?.findViewById<RecyclerView>(
             R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)?.let { cards ->
             // the sheet's window gets no layout pass here; lay its list out as the window would
             cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             cards.layout(0, 0, 1080, 1920)
             cards.childCount > 0 } == true }
-        activity.shown<KangarooGiftCardsFragmentBottomSheet>()!!.requireView()
+        tap(activity.shown<KangarooGiftCardsFragmentBottomSheet>()!!.requireView()
             .findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)
-            .getChildAt(0).findViewById<View>(R.id.giftCardItemBuyNowButton).performClick()
+            .getChildAt(0).findViewById(R.id.giftCardItemBuyNowButton))
         until { activity.shown<GiftCardPurchaseDialogFragment>() != null }
         val dialog = activity.shown<GiftCardPurchaseDialogFragment>()!!
         val form = dialog.requireView()
         val webView = form.findViewById<WebView>(R.id.giftCardPurchase_payment_webView)
         // an empty form is refused before any payment is made
-        form.findViewById<View>(R.id.giftCardPurchase_checkout_button).performClick()
+        tap(form.findViewById(R.id.giftCardPurchase_checkout_button))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(View.GONE, webView.visibility)
-        form.findViewById<View>(R.id.giftCardPurchase_email_button).performClick()
+        tap(form.findViewById(R.id.giftCardPurchase_email_button))
         form.findViewById<EditText>(R.id.giftCardPurchase_editText_email).setText("carol@example.com")
         form.findViewById<EditText>(R.id.giftCardPurchase_editText_recipient).setText("Carol")
         form.findViewById<EditText>(R.id.giftCardPurchase_editText_sender).setText("Alice")
-        form.findViewById<View>(R.id.giftCardPurchase_checkout_button).performClick()
+        tap(form.findViewById(R.id.giftCardPurchase_checkout_button))
         return dialog
     }
 
@@ -222,10 +222,10 @@ class InboxJobsTest {
         val offerPage = pager.page()
         assertTrue(texts(offerPage).toString(), "10% off at any store" in texts(offerPage))
         // the offer's link opens in the browser
-        offerPage.findViewById<View>(R.id.featuresDialog_description_itemDetailsLink_button).performClick()
+        tap(offerPage.findViewById(R.id.featuresDialog_description_itemDetailsLink_button))
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/pages/offers/1001"))
         // its call to action claims the coupon
-        offerPage.findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(offerPage.findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         until { api("users/me/coupons").getJSONArray("data").toString().contains("\"id\":1001") }
         // the next page is the announcement, its HTML in a web view
         pager.requireView().findViewById<ViewPager2>(R.id.fragmentHome_inbox_webview_viewPager).currentItem = 1
@@ -238,7 +238,7 @@ class InboxJobsTest {
     fun depositingAReceivedTransferAddsItToTheBalance() {
         val activity = start()
         val pager = openMessage(activity, openInbox(activity), "Maple Bean Café", "Bob sent you 100 points")
-        pager.page().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(pager.page().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         until { !pager.isAdded }
         assertEquals(420, balance("b7c1a2f3e4d50002").getInt("points"))
         assertEquals("accepted", api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getString("status"))
@@ -251,7 +251,7 @@ class InboxJobsTest {
         val bob = host.server.passwordGrant("bob@example.com", "4321").access_token
         val id = api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getInt("id")
         send("PATCH", "users/me/messages/$id?intent=recall_giftcard", bob)
-        pager.page().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(pager.page().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         pause()
         assertTrue(pager.isAdded)
         assertEquals(320, balance("b7c1a2f3e4d50002").getInt("points"))
@@ -265,14 +265,14 @@ class InboxJobsTest {
             .put("recipient_user", JSONObject().put("email", "bob@example.com").put("name", "Bob")))
         val activity = start()
         assertEquals(300, balance("b7c1a2f3e4d50002").getInt("points"))
-        activity.findViewById<View>(R.id.featureHost_drawerNavigationView_settings_button).performClick()
+        tap(openDrawer(activity), activity.getString(R.string.navigation_settings))
         until { activity.shown<MainSettingsFragment>()?.viewModel?.activeBusinessObservable?.value != null }
-        activity.shown<MainSettingsFragment>()!!.requireView().findViewById<View>(R.id.transactionHistory_settings_button).performClick()
+        tap(activity.shown<MainSettingsFragment>()!!.requireView().findViewById(R.id.transactionHistory_settings_button))
         fun cancel() = activity.shown<TransactionHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.transactionHistoryList_recyclerView)
             ?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.transactionHistoryListItem_cancel_button) } }
             ?.firstOrNull { it.isShown }
         until { cancel() != null }
-        cancel()!!.performClick()
+        tap(cancel()!!)
         until { "Success! Your money has been deposited back into your account." in shownTexts(activity) }
         assertEquals(320, balance("b7c1a2f3e4d50002").getInt("points"))
         assertEquals("recalled", api("users/me/businesses/b7c1a2f3e4d50002/messages").getJSONArray("data").getJSONObject(0).getString("status"))

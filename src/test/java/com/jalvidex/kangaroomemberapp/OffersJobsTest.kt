@@ -104,21 +104,6 @@ class OffersJobsTest {
         return out
     }
 
-    private fun find(view: View, text: String): TextView? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Taps the item that shows [text], as a finger on it would (the nearest view that handles clicks). */
-    private fun tap(root: View, text: String) {
-        var view: View = checkNotNull(find(root, text)) { "no '$text' in ${texts(root)}" }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        waitUntil { true }
-    }
-
     private inline fun <reified T : Fragment> shown(): T? = shown(T::class.java, activity.supportFragmentManager)
 
     /** The fragment of [type] that [manager] or its children hold (a dialog only while it shows). */
@@ -169,11 +154,11 @@ class OffersJobsTest {
     @Test
     fun businessFilterNarrowsEveryListToTheChosenBusinesses() {
         openTab(R.id.offersFragment_dest, "10% off at any store")
-        activity.findViewById<View>(R.id.featuresOffersFragment_filter_button_imageView).performClick()
+        tap(activity.findViewById(R.id.featuresOffersFragment_filter_button_imageView))
         val sheet = dialog<BusinessFilterBottomSheetDialogFragment>()
         waitUntil { "Harbour Plaza Rewards" in texts(sheet.requireView()) }
-        val row = find(sheet.requireView(), "Harbour Plaza Rewards")!!.parent.parent as View
-        row.findViewById<View>(R.id.featuresBusinessFilterBottomSheetBusinessItemSwitch).performClick()
+        val row = findText(sheet.requireView(), "Harbour Plaza Rewards")!!.parent.parent as View
+        tap(row.findViewById(R.id.featuresBusinessFilterBottomSheetBusinessItemSwitch))
         later(300)
         sheet.dismiss()
         waitUntil { "10% off at any store" !in texts(screen()) }
@@ -191,7 +176,7 @@ class OffersJobsTest {
         val detail = dialog<OfferDetailDialog>()
         assertTrue(texts(detail.requireView()).containsAll(listOf("10% off at any store", "Show your card for 10% off one purchase.")))
         assertEquals("One use per member.", detail.requireView().findViewById<TextView>(R.id.featuresDialog_terms_textView).text)
-        detail.requireView().findViewById<View>(R.id.featuresDialog_description_itemDetailsLink_button).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_description_itemDetailsLink_button))
         val page = dialog<WebViewDialogFragment>()
         assertEquals(host.server.url + "pages/offers/1001", page.requireArguments().getString("webViewDialogFragment_link"))
     }
@@ -203,11 +188,11 @@ class OffersJobsTest {
         val detail = dialog<OfferDetailDialog>()
         val claimed = string(R.string.offersFragmentOfferDialog_couponClaimedTitle)
         assertFalse(claimed in texts(detail.requireView()))
-        detail.requireView().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { claimed in texts(detail.requireView()) }
         assertEquals(1, server("users/me/coupons").getJSONArray("data").length())
 
-        detail.requireView().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { string(R.string.error_offerAlreadyClaimed) in texts(detail.requireView()) }
 
         // Opened again, the offer comes claimed from the server and a claim is refused the same way.
@@ -217,7 +202,7 @@ class OffersJobsTest {
         tap(screen(), "10% off at any store")
         val again = dialog<OfferDetailDialog>()
         assertTrue(claimed in texts(again.requireView()))
-        again.requireView().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(again.requireView().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { string(R.string.error_offerAlreadyClaimed) in texts(again.requireView()) }
         assertEquals(1, server("users/me/coupons").getJSONArray("data").length())
     }
@@ -236,8 +221,8 @@ class OffersJobsTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.INTERNET)
         repeat(2) {
             tap(screen(), "10% off at any store")
-            dialog<OfferDetailDialog>().requireView()
-                .findViewById<View>(R.id.featuresDialog_description_itemDetailsShare_button).performClick()
+            tap(dialog<OfferDetailDialog>().requireView()
+                .findViewById(R.id.featuresDialog_description_itemDetailsShare_button))
             waitUntil { shown<OfferDetailDialog>() == null }
             val login = shadowOf(activity).nextStartedActivityForResult
             assertEquals(FacebookActivity::class.java.name, login.intent.component?.className)
@@ -270,7 +255,7 @@ class OffersJobsTest {
         tap(screen(), "Free drip coffee")
         val detail = dialog<KangarooRewardDetailDialog>()
         assertTrue(texts(detail.requireView()).containsAll(listOf("Free drip coffee", "Any size.")))
-        detail.requireView().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { string(R.string.dialogItem_rewardRedeemedSuccess) in texts(screen()) }
         assertEquals(220, points(maple))
         // The lists come again with the new balance: the 250-point latte is now 88% of the way.
@@ -283,7 +268,7 @@ class OffersJobsTest {
         tap(screen(), "Cinema ticket")
         val detail = dialog<KangarooRewardDetailDialog>()
         assertTrue(String.format(string(R.string.dialogItem_pointsLeftToRedeem), "250") in texts(detail.requireView()))
-        detail.requireView().findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { string(R.string.error_notEnoughPoints) in texts(detail.requireView()) }
         assertEquals(1250, points(harbour))
     }
@@ -302,7 +287,7 @@ class OffersJobsTest {
         val detail = dialog<ProductDetailDialog>()
         assertTrue(texts(detail.requireView()).toString(),
             texts(detail.requireView()).containsAll(listOf("House blend 340 g", "Medium roast, notes of caramel.")))
-        detail.requireView().findViewById<View>(R.id.featuresDialog_description_itemDetailsLink_button).performClick()
+        tap(detail.requireView().findViewById(R.id.featuresDialog_description_itemDetailsLink_button))
         dialog<WebViewDialogFragment>()
     }
 }

@@ -92,6 +92,7 @@ class SettingsJobsTest {
         val settings = openSettings(activity)
         var edit = openPersonalInformation(settings)
         val view = edit.requireView()
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         view.findViewById<EditText>(R.id.editAccountBottomSheet_firstName_editText).setText("Alicia")
         view.findViewById<EditText>(R.id.editAccountBottomSheet_lastName_editText).setText("Moreau")
         click(view, R.id.editAccountBottomSheet_gender_button)
@@ -157,7 +158,7 @@ class SettingsJobsTest {
 
         // The crop screen (uCrop stand-in) runs and its "Done" result goes back to the edit screen.
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropRequest.intent).setup().get()
-        findText(crop.window.decorView, "Done")!!.performClick()
+        tap(crop.window.decorView, "Done")
         assertEquals(shadowOf(crop).resultIntent?.getSerializableExtra("com.yalantis.ucrop.Error").toString(), Activity.RESULT_OK, shadowOf(crop).resultCode)
         shadowOf(activity).receiveResult(cropRequest.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
 
@@ -302,7 +303,7 @@ class SettingsJobsTest {
     }
 
     private fun openSettings(activity: MainActivity): SettingsDialogFragment {
-        activity.findViewById<View>(R.id.featureHost_drawerNavigationView_settings_button).performClick()
+        tap(openDrawer(activity), activity.getString(R.string.navigation_settings))
         await { find(activity.supportFragmentManager, SettingsDialogFragment::class.java)?.childFragmentManager?.current() is MainSettingsFragment }
         val settings = find(activity.supportFragmentManager, SettingsDialogFragment::class.java)!!
         // As a member would, wait until the home has loaded the member's business.
@@ -347,7 +348,7 @@ class SettingsJobsTest {
     }
 
     private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
+        tap(root.findViewById(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -357,12 +358,6 @@ class SettingsJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 
     private fun centreColour(view: View): Int {

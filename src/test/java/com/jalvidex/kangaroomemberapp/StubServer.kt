@@ -1,12 +1,19 @@
 package com.jalvidex.kangaroomemberapp
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
@@ -135,4 +142,40 @@ fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> 
     if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
     if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     return out
+}
+
+/** The shown TextView in [view] whose text is [text]. */
+fun findText(view: View, text: String): TextView? {
+    if (view.visibility != View.VISIBLE) return null
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** A person's tap on [view]: only a view that is shown and has a size can be tapped, and something must answer it. */
+fun tap(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0) {
+        "a person can't tap ${view.javaClass.simpleName} ${view.id}: shown=${view.isShown}, ${view.width}x${view.height}"
+    }
+    check(view.performClick()) { "nothing answers a tap on ${view.javaClass.simpleName} ${view.id}" }
+}
+
+/** Taps the item that shows [text], as a finger on it would (the nearest view that handles clicks). */
+fun tap(root: View, text: String) {
+    var view: View = checkNotNull(findText(root, text)) { "no '$text' in ${texts(root)}" }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    tap(view)
+}
+
+/**
+ * Opens the feature host's drawer as a person does, with the toolbar's menu button; the drawer slides in only as it
+ * is drawn, so it is drawn until it is open. Returns the drawer's panel.
+ */
+fun openDrawer(activity: Activity): View {
+    val toolbar = activity.findViewById<Toolbar>(R.id.featureHost_toolbar)
+    tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+    val drawer = activity.findViewById<DrawerLayout>(R.id.featureHost_drawerLayout)
+    val canvas = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
+    await { drawer.draw(canvas); drawer.isDrawerOpen(GravityCompat.START) }
+    return activity.findViewById(R.id.featureHost_drawerNavigationView)
 }

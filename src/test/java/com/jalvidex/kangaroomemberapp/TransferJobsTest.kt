@@ -109,13 +109,13 @@ class TransferJobsTest {
         features.showTransferDialog()
         val dialog = shown(TransferDialogFragment::class.java)
         val view = dialog.requireView()
-        view.findViewById<View>(type).performClick()
-        if (email != null) view.findViewById<View>(R.id.transferDialog_email_button).performClick()
+        tap(view.findViewById(type))
+        if (email != null) tap(view.findViewById(R.id.transferDialog_email_button))
         view.findViewById<EditText>(if (email != null) R.id.transferDialog_editText_email else R.id.transferDialog_editText_text)
             .setText(email ?: phone)
         view.findViewById<EditText>(R.id.transferDialog_editText_recipient).setText("Friend")
         view.findViewById<EditText>(R.id.transferDialog_editText_amount).setText(amount)
-        view.findViewById<View>(R.id.transferDialog_checkout_button).performClick()
+        tap(view.findViewById(R.id.transferDialog_checkout_button))
         await { !dialog.isAdded }
     }
 

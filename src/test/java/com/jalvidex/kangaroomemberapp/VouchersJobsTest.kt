@@ -62,18 +62,6 @@ class VouchersJobsTest {
         return shown(type, activity.supportFragmentManager)!!.requireView()
     }
 
-    private fun tap(root: View, text: String) {
-        var view: View = checkNotNull(find(root, text)) { "no '$text' in ${texts(root)}" }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Types [pin] into the claim dialog; the dialog sends it a second later. */
     private fun enterPin(claim: View, pin: String) {
         claim.findViewById<PinView>(R.id.claimCouponDialog_pinView).setText(pin)
@@ -88,20 +76,20 @@ class VouchersJobsTest {
         val navHost = shown(NavHostFragment::class.java, shown(KangarooFeaturesFragment::class.java, activity.supportFragmentManager)!!.childFragmentManager)!!
         val offers = OffersFragment()
         navHost.childFragmentManager.beginTransaction().replace(navHost.id, offers).commitNow()
-        waitUntil(30000) { find(offers.requireView(), "Free cookie with any latte")?.isShown == true }
+        waitUntil(30000) { findText(offers.requireView(), "Free cookie with any latte")?.isShown == true }
 
         // Claiming the offer makes it a voucher; the view model fetches the vouchers again.
         tap(offers.requireView(), "Free cookie with any latte")
-        dialog(OfferDetailDialog::class.java).findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(dialog(OfferDetailDialog::class.java).findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         waitUntil { viewModel().vouchersLiveData.value?.data?.isNotEmpty() == true }
         val voucher = viewModel().vouchersLiveData.value!!.data!!.single()
         assertEquals("Free cookie with any latte", voucher.title)
         assertFalse(voucher.claimed)
 
         VoucherDetailDialog.newInstance(voucher).show(offers.parentFragmentManager, null)
-        dialog(VoucherDetailDialog::class.java).findViewById<View>(R.id.featuresDialog_call_to_action_constraintLayout).performClick()
+        tap(dialog(VoucherDetailDialog::class.java).findViewById(R.id.featuresDialog_call_to_action_constraintLayout))
         val claim = dialog(ClaimVoucherDialog::class.java)
-        claim.findViewById<View>(R.id.claimCouponDialog_pinButton).performClick()
+        tap(claim.findViewById(R.id.claimCouponDialog_pinButton))
         enterPin(claim, "2468") // Harbour Plaza's PIN; the cookie is Maple Bean's (1357)
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.claimCouponDialog_couponClaimError) }
         assertEquals("", claim.findViewById<PinView>(R.id.claimCouponDialog_pinView).text.toString())

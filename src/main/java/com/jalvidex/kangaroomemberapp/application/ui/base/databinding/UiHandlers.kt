@@ -131,6 +131,7 @@ object UiHandlers {
                     }
                 }.withEndAction {
                     front.isVisible = false
+                    back.isVisible = true
                     // The hidden side is reset to 0 so the next flip starts from its normal pose.
                     front.rotationY = 0f
                     back.rotationY = -90f
@@ -153,6 +154,7 @@ object UiHandlers {
                 .rotationY(90f)
                 .withEndAction {
                     back.isVisible = false
+                    front.isVisible = true
                     back.rotationY = 0f
                     front.rotationY = -90f
                     front.animate()

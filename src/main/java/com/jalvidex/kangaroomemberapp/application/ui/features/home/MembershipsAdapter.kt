@@ -146,10 +146,12 @@ class MembershipsAdapter(
         this.recyclerView = recyclerView
         context = recyclerView.context
 
-        // Remove and change run instantly so a rebind does not crossfade. The 550 ms move is the
-        // animation of a card sliding to the top.
+        // Remove and change run instantly and a change rebinds the same row, so a rebind does not
+        // crossfade or swap a card in the middle of its flip. The 550 ms move is the animation of
+        // a card sliding to the top.
         recyclerView.itemAnimator = object : DefaultItemAnimator() {
             init {
+                supportsChangeAnimations = false
                 removeDuration = 0
                 moveDuration = 550
                 addDuration = 200

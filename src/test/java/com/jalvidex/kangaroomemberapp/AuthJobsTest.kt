@@ -250,13 +250,21 @@ class AuthJobsTest {
     @Test
     fun choosingALanguageOnTheLoginScreenRecreatesTheActivityInIt() {
         val controller = start()
-        waitUntil { controller.get().findViewById<View>(R.id.loginEmailFragment_signInButton) != null }
-        controller.get().click(R.id.fragmentLogin_languageSelectorButton)
-        val french = ShadowPopupMenu.getLatestPopupMenu().menu.getItem(1)
-        french.javaClass.getMethod("invoke").invoke(french)   // a tap on the item
-        waitUntil { controller.get().findViewById<TextView>(R.id.fragmentLogin_languageSelectorButtonTitle)?.text == "français" }
+        fun shown() = controller.get().findViewById<TextView>(R.id.privacyPolicy)?.text?.toString()
+        fun pick(index: Int) {
+            controller.get().click(R.id.fragmentLogin_languageSelectorButton)
+            val item = ShadowPopupMenu.getLatestPopupMenu().menu.getItem(index)
+            item.javaClass.getMethod("invoke").invoke(item)   // a tap on the item
+        }
+        waitUntil { shown() != null }
+        assertEquals("Privacy policy", shown())
+        pick(1)   // Français
+        waitUntil { shown() == "Politique de confidentialité" }
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
         assertEquals("fr", Lingver.getInstance().getLanguage())
+        pick(0)   // English
+        waitUntil { shown() == "Privacy policy" }
+        assertEquals("en", Lingver.getInstance().getLanguage())
     }
 
     @Test

@@ -154,6 +154,8 @@ fun findText(view: View, text: String): TextView? {
 
 /** A person's tap on [view]: only a view that is shown and has a size can be tapped, and something must answer it. */
 fun tap(view: View) {
+    // a person taps what the screen shows: the layout pass after the last change runs first
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     check(view.isShown && view.width > 0 && view.height > 0) {
         "a person can't tap ${view.javaClass.simpleName} ${view.id}: shown=${view.isShown}, ${view.width}x${view.height}"
     }
@@ -175,7 +177,8 @@ fun openDrawer(activity: Activity): View {
     val toolbar = activity.findViewById<Toolbar>(R.id.featureHost_toolbar)
     tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
     val drawer = activity.findViewById<DrawerLayout>(R.id.featureHost_drawerLayout)
-    val canvas = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
-    await { drawer.draw(canvas); drawer.isDrawerOpen(GravityCompat.START) }
+    val window = activity.window.decorView
+    val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+    await { window.draw(canvas); drawer.isDrawerOpen(GravityCompat.START) }
     return activity.findViewById(R.id.featureHost_drawerNavigationView)
 }

@@ -277,7 +277,8 @@ class MembershipsAdapter(
                 canFlip = true
             },
             {
-                contractActionList(holder, position)
+                // the card's position now, after the swap moved it to the top
+                contractActionList(holder, holder.bindingAdapterPosition)
             },
             onShowFront = {
                 membershipList[position].activated = false

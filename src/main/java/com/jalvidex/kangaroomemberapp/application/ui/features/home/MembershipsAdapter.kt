@@ -227,7 +227,7 @@ class MembershipsAdapter(
         holder.binding.membershipBranchesButtonLinearLayout.visibility = View.GONE
         holder.binding.membershipRowSpacerRow1.visibility = View.GONE
         holder.binding.membershipMoreOrInboxLabelTextView.text =
-            "More"
+            context.getString(R.string.inboxHome_moreButtonTitle)
         holder.binding.membershipMoreOrInboxIconImageView.setImageResource(
             R.drawable.ic_dots_horizontal
         )

@@ -169,6 +169,8 @@ class AuthJobsTest {
         val activity = openSignUp()
         activity.click(R.id.signupFragment_signUpButton)
         waitUntil { activity.getString(R.string.error_email_address_or_phone_number_required) in activity.snackbars() }
+        activity.click(MaterialR.id.snackbar_action)
+        await { activity.snackbars().isEmpty() }
         activity.type(R.id.fragmentsignup_editText_email, "alice@example.com")
         activity.click(R.id.signupFragment_signUpButton)
         waitUntil { activity.getString(R.string.error_accountCreationError) in activity.snackbars() }
@@ -234,6 +236,8 @@ class AuthJobsTest {
         waitUntil { snackbars(dialog).isNotEmpty() }
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.resetPin_checkout_label_textView).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.setNewPin_form_constraintLayout).visibility)
+        tap(dialog.findViewById(MaterialR.id.snackbar_action))   // the member closes the message with its OK
+        await { snackbars(dialog).isEmpty() }
         dialog.findViewById<EditText>(R.id.resetPin_editText_email).setText("bob@example.com")
         tap(dialog.findViewById(R.id.resetPin_checkout_button))
         waitUntil { dialog.findViewById<View>(R.id.setNewPin_form_constraintLayout).visibility == View.VISIBLE }

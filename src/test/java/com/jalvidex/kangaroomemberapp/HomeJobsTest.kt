@@ -8,13 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -102,8 +102,17 @@ class HomeJobsTest {
             settle()
             assertEquals(listOf("Rewards", "Offers", "Products", "Inbox", "Gift cards", "Refer a friend", "Links", "Locations"),
                 texts(card(a, name).binding.membershipItemBackLayout))
+            // each action shows its icon above its label
+            assertEquals(8, images(card(a, name).binding.membershipItemBackLayout).count { it.drawable != null })
         }
         return card(a, name)
+    }
+
+    private fun images(v: View): List<ImageView> = when {
+        !v.isShown -> emptyList()
+        v is ImageView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { images(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
@@ -136,15 +145,18 @@ class HomeJobsTest {
             bottomNav.selectedItemId = tab
             waitFor { shownTab(a) == fragment }
         }
-        val drawer = a.findViewById<NavigationView>(R.id.featureHost_drawerNavigationView)
-        drawer.menu.performIdentifierAction(R.id.homeFragment_dest, 0)
+        tap(openDrawer(a), a.getString(R.string.navigation_home))
         waitFor { shownTab(a) == KangarooHomeFragment::class.java }
-        drawer.menu.performIdentifierAction(R.id.productsFragment_dest, 0)
+        tap(openDrawer(a), a.getString(R.string.navigation_products))
         waitFor { shownTab(a) == KangarooProductsFragment::class.java }
+        // the round home button under the bottom bar
+        slideDrawer(a, open = false)
+        tap(a.findViewById(R.id.featureHost_membershipsButton))
+        waitFor { shownTab(a) == KangarooHomeFragment::class.java }
     }
 
-    // J12/J13/J17: a card opens the spotlight (points, store credit, rewards within reach); back closes the spotlight,
-    // then sends the app home. (The drawer slides only as it is drawn, which Robolectric does not do.)
+    // J12/J13/J17: a card opens the spotlight (points, store credit, rewards within reach); its close button or back
+    // closes the spotlight, then back sends the app home.
     @Test
     fun cardOpensTheSpotlightAndBackClosesItThenLeaves() {
         val a = home()
@@ -156,7 +168,12 @@ class HomeJobsTest {
         assertEquals("1 Reward", a.findViewById<TextView>(R.id.businessSpotlight_rewardBalance_textView).text.toString())
         assertTrue(a.findViewById<TextView>(R.id.businessSpotlight_pointBalance_textView).text.endsWith("Points"))
         assertTrue(a.findViewById<TextView>(R.id.businessSpotlight_storeCreditBalance_textView).text.startsWith("25"))
+        tap(a.findViewById(R.id.featureHost_businessSpotlightCard_close_button))
+        settle()
+        assertTrue(spotlight.visibility != View.VISIBLE)
 
+        flip(a, books)
+        assertEquals(View.VISIBLE, spotlight.visibility)
         a.onBackPressedDispatcher.onBackPressed()
         settle()
         assertTrue(spotlight.visibility != View.VISIBLE)
@@ -213,6 +230,15 @@ class HomeJobsTest {
         waitFor { list.childCount == 2 }
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("100 Harbour St, Montreal, QC", "120 Harbour St, Montreal, QC")))
+        // the member searches by address in the field above the list, and clears the search
+        val search = sheet.requireView().findViewById<SearchView>(R.id.featuresBranches_search_searchView)
+        reach(search.findViewById(search.context.resources.getIdentifier("android:id/search_src_text", null, null)))
+        search.setQuery("120 harbour", false)
+        waitFor { texts(list).none { it.startsWith("100 ") } }
+        assertTrue(texts(list).contains("120 Harbour St, Montreal, QC"))
+        search.setQuery("", false)
+        waitFor { list.childCount == 2 }
+        reach(sheet.requireView().findViewById(R.id.featuresBranches_setLocation_button))
         val item = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).contains("100 Harbour St, Montreal, QC") }
 
@@ -289,7 +315,7 @@ class HomeJobsTest {
     @Test
     fun drawerQrCodeShowsTheMembersCode() {
         val a = home()
-        a.findViewById<NavigationView>(R.id.featureHost_drawerNavigationView).menu.performIdentifierAction(R.id.qrCode_dest, 0)
+        tap(openDrawer(a), a.getString(R.string.navigation_qrCode))
         waitFor { (find<QRCodeFragment>(a)?.view?.findViewById<ImageView>(R.id.qrCode_code_imageView)?.drawable as? BitmapDrawable) != null }
         val qr = find<QRCodeFragment>(a)!!.requireView()
         assertEquals("Alice Martin", qr.findViewById<TextView>(R.id.campaignDetailsDataSheet_tv_customerName).text.toString())
@@ -303,15 +329,15 @@ class HomeJobsTest {
     }
 
     // J39: the active business of the conglomerate is read (GET profile) and switched (PATCH profile). The branch
-    // sheet's "open branch" button that calls switchBusiness sits on the Google map, a device part: called directly.
+    // sheet's "open branch" button that calls switchBusiness shows once a branch is picked on the Google map, a
+    // device part: called directly, after the host's own start-up load has finished.
     @Test
     fun switchingTheActiveBusinessIsStoredOnTheServer() {
         val tokens = host.server.passwordGrant("alice@example.com", "1234")
         storeSession(tokens)
         val a = launch()
         val features = ViewModelProvider(a, find<KangarooFeaturesFragment>(a)!!.providerFactory).get(FeaturesFragmentViewModel::class.java)
-        features.fetchMasterBusiness()
-        waitFor { features.activeBusinessObservable.value?.id == "b7c1a2f3e4d50002" }
+        waitFor { features.businessesProcessedObservable.value == true && features.activeBusinessObservable.value?.id == "b7c1a2f3e4d50002" }
         val conglomerate = "b7c1a2f3e4d50001"
         features.switchBusiness("b7c1a2f3e4d50003")
         waitFor { serverGet("users/me/businesses/$conglomerate/profile", tokens.access_token).toString().contains("b7c1a2f3e4d50003") }

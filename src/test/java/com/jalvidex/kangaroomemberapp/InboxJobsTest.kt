@@ -166,11 +166,7 @@ class InboxJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         tap(card().membershipGiftcardButtonLinearLayout)
         until { activity.shown<KangarooGiftCardsFragmentBottomSheet>()?.view?.findViewById<RecyclerView>(
-            R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)?.let { cards ->
-            // the sheet's window gets no layout pass here; lay its list out as the window would
-            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            cards.layout(0, 0, 1080, 1920)
-            cards.childCount > 0 } == true }
+            R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)?.let { cards -> cards.childCount > 0 } == true }
         tap(activity.shown<KangarooGiftCardsFragmentBottomSheet>()!!.requireView()
             .findViewById<RecyclerView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView)
             .getChildAt(0).findViewById(R.id.giftCardItemBuyNowButton))
@@ -182,6 +178,9 @@ class InboxJobsTest {
         tap(form.findViewById(R.id.giftCardPurchase_checkout_button))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(View.GONE, webView.visibility)
+        // the member closes the form's message with its OK
+        tap(form.rootView.findViewById(com.google.android.material.R.id.snackbar_action))
+        until { form.rootView.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null }
         tap(form.findViewById(R.id.giftCardPurchase_email_button))
         form.findViewById<EditText>(R.id.giftCardPurchase_editText_email).setText("carol@example.com")
         form.findViewById<EditText>(R.id.giftCardPurchase_editText_recipient).setText("Carol")

@@ -93,6 +93,7 @@ class SettingsJobsTest {
         var edit = openPersonalInformation(settings)
         val view = edit.requireView()
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        assertTrue(texts(view).containsAll(listOf("Change photo", "First name", "Last name", "Birthday", "Gender", "Language", "Change PIN")))
         view.findViewById<EditText>(R.id.editAccountBottomSheet_firstName_editText).setText("Alicia")
         view.findViewById<EditText>(R.id.editAccountBottomSheet_lastName_editText).setText("Moreau")
         click(view, R.id.editAccountBottomSheet_gender_button)

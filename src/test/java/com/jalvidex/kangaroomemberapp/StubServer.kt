@@ -6,13 +6,18 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import androidx.core.view.ScrollingView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -152,13 +157,47 @@ fun findText(view: View, text: String): TextView? {
     return null
 }
 
-/** A person's tap on [view]: only a view that is shown and has a size can be tapped, and something must answer it. */
-fun tap(view: View) {
-    // a person taps what the screen shows: the layout pass after the last change runs first
+/** Whether [view] shows a word or an image, on itself or a child: a control with neither tells a person nothing. */
+private fun showsWordOrImage(view: View): Boolean = view.isShown && when (view) {
+    is CompoundButton -> true
+    is TextView -> view.text.isNotBlank() || (view.text.isEmpty() && !view.hint.isNullOrBlank())
+    is ImageView -> view.drawable != null
+    is ViewGroup -> (0 until view.childCount).any { showsWordOrImage(view.getChildAt(it)) }
+    else -> false
+}
+
+/** The view that a finger at ([x], [y]) in [view]'s window reaches: the topmost shown view there that takes touches. */
+private fun touched(view: View, x: Int, y: Int): View? {
+    if (view.visibility != View.VISIBLE) return null
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+    if (view is ViewGroup) (0 until view.childCount).reversed().map { view.getChildAt(it) }.sortedByDescending { it.z }
+        .forEach { child -> touched(child, x, y)?.let { return it } }
+    return view.takeIf { it.isClickable || it.isLongClickable || it is ScrollingView || it is ScrollView }
+}
+
+/**
+ * What a person can reach: [view] is shown and has a size (after the layout pass that follows the last change), shows
+ * a word or an image, and is not covered: a finger on its centre lands on it.
+ */
+fun reach(view: View) {
+    // a person scrolls what they want into sight; the layout pass after the last change runs first
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    val name = "${view.javaClass.simpleName} ${view.id}"
     check(view.isShown && view.width > 0 && view.height > 0) {
-        "a person can't tap ${view.javaClass.simpleName} ${view.id}: shown=${view.isShown}, ${view.width}x${view.height}"
+        "a person can't tap $name: shown=${view.isShown}, ${view.width}x${view.height}"
     }
+    check(showsWordOrImage(view)) { "$name shows no word and no image" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val hit = touched(view.rootView, at[0] + view.width / 2, at[1] + view.height / 2)
+    check(hit === view) { "$name is covered by ${hit?.javaClass?.simpleName} ${hit?.id}" }
+}
+
+/** A person's tap on [view]: only a view that they can [reach], and something must answer it. */
+fun tap(view: View) {
+    reach(view)
     check(view.performClick()) { "nothing answers a tap on ${view.javaClass.simpleName} ${view.id}" }
 }
 
@@ -169,16 +208,22 @@ fun tap(root: View, text: String) {
     tap(view)
 }
 
-/**
- * Opens the feature host's drawer as a person does, with the toolbar's menu button; the drawer slides in only as it
- * is drawn, so it is drawn until it is open. Returns the drawer's panel.
- */
-fun openDrawer(activity: Activity): View {
-    val toolbar = activity.findViewById<Toolbar>(R.id.featureHost_toolbar)
-    tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+/** Draws [activity]'s window until the feature host's drawer has slid open or shut: it slides only as it is drawn. */
+fun slideDrawer(activity: Activity, open: Boolean) {
     val drawer = activity.findViewById<DrawerLayout>(R.id.featureHost_drawerLayout)
     val window = activity.window.decorView
     val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-    await { window.draw(canvas); drawer.isDrawerOpen(GravityCompat.START) }
+    await { window.draw(canvas); if (open) drawer.isDrawerOpen(GravityCompat.START) else !drawer.isDrawerVisible(GravityCompat.START) }
+}
+
+/**
+ * Opens the feature host's drawer as a person does, with the toolbar's menu button, once a drawer that an earlier
+ * choice closes has slid away. Returns the drawer's panel.
+ */
+fun openDrawer(activity: Activity): View {
+    slideDrawer(activity, open = false)
+    val toolbar = activity.findViewById<Toolbar>(R.id.featureHost_toolbar)
+    tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+    slideDrawer(activity, open = true)
     return activity.findViewById(R.id.featureHost_drawerNavigationView)
 }

@@ -1,7 +1,9 @@
 package com.jalvidex.kangaroomemberapp.application.ui.features.branches
 
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.callNumber
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getDirections
@@ -41,6 +43,9 @@ class KangarooBranchesFragmentBottomSheet(
         // toMutableList makes a new list, so sorting never reorders the business's own branchList.
         // A missing business or branch list yields an empty list.
         val branches = business.userBusiness?.branchList?.toMutableList() ?: mutableListOf()
+
+        // The branches are in, so the loading layout goes, as in the base class.
+        view!!.findViewById<LinearLayout>(R.id.featuresBranches_bottomsheet_branchessList_loadingLayout).visibility = View.GONE
 
         // setBranches sorts this same instance, so the markers get the sorted order.
         locationAdapter.setBranches(branches)

@@ -178,7 +178,7 @@ private fun touched(view: View, x: Int, y: Int): View? {
 
 /**
  * What a person can reach: [view] is shown and has a size (after the layout pass that follows the last change), shows
- * a word or an image, and is not covered: a finger on its centre lands on it.
+ * a word or an image, and is not covered: a finger on its centre lands on it, and that centre is in sight.
  */
 fun reach(view: View) {
     // a person scrolls what they want into sight; the layout pass after the last change runs first
@@ -191,8 +191,18 @@ fun reach(view: View) {
     }
     check(showsWordOrImage(view)) { "$name shows no word and no image" }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val hit = touched(view.rootView, at[0] + view.width / 2, at[1] + view.height / 2)
+    val x = at[0] + view.width / 2
+    val y = at[1] + view.height / 2
+    val hit = touched(view.rootView, x, y)
     check(hit === view) { "$name is covered by ${hit?.javaClass?.simpleName} ${hit?.id}" }
+    // nor is its centre drawn away under the padding of a parent that clips to it
+    for (parent in generateSequence(view.parent as? ViewGroup) { it.parent as? ViewGroup }) {
+        val box = IntArray(2).also { parent.getLocationInWindow(it) }
+        check(!parent.clipToPadding || (x >= box[0] + parent.paddingLeft && x < box[0] + parent.width - parent.paddingRight &&
+            y >= box[1] + parent.paddingTop && y < box[1] + parent.height - parent.paddingBottom)) {
+            "$name is hidden under the padding of ${parent.javaClass.simpleName} ${parent.id}"
+        }
+    }
 }
 
 /** A person's tap on [view]: only a view that they can [reach], and something must answer it. */

@@ -78,7 +78,7 @@ class KangarooFirebaseMessagingService @Inject constructor() : FirebaseMessaging
 
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            Random.nextInt(),
             notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -98,10 +98,12 @@ class KangarooFirebaseMessagingService @Inject constructor() : FirebaseMessaging
                 .allowHardware(false)
                 .build()
             val imageLoader = Coil.imageLoader(baseContext)
-            val imageResult = imageLoader.execute(request) as SuccessResult
-            val bitmap = imageResult.drawable.toBitmap()
+            val imageResult = imageLoader.execute(request) as? SuccessResult
+            val bitmap = imageResult?.drawable?.toBitmap()
 
-            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+            if (bitmap != null) {
+                builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+            }
             // A random id means each message posts a separate notification instead of replacing an
             // earlier one.
             NotificationManagerCompat.from(this).notify(Random.nextInt(), builder.build())

@@ -86,6 +86,8 @@ class SessionManager @Inject constructor(
     }
 
     fun endSession() {
+        activeSession = null
+
         // The coroutine is detached, so endSession returns before the tables and the auth data are
         // cleared.
         CoroutineScope(Dispatchers.IO).launch {

@@ -37,7 +37,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding>(R.lay
 
         // Each emitted language code is applied to the host activity through changeLanguage.
         authViewModel.languageChangeRequestObservable.observe(
-            this
+            viewLifecycleOwner
             , Observer { langCode ->
                 (activity!! as Activity).changeLanguage(langCode)
             })

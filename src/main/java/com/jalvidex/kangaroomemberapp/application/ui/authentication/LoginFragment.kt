@@ -77,6 +77,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
      */
     var mIsResolving = false
     private val KEY_IS_RESOLVING = "is_resolving"
+    private var mIsLoggingIn = false
 
     // result codes
     private val RC_SAVE = 1
@@ -102,6 +103,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) mIsResolving = savedInstanceState.getBoolean(KEY_IS_RESOLVING)
 
         callbackManager = CallbackManager.Factory.create()
         shareDialog = ShareDialog(this)
@@ -117,6 +119,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         // Credentials provided through the main view model fill both fields. A missing password
         // becomes an empty string.
         mainViewModel.smartLockCredentials.observe(this, Observer { credential ->
+            mIsResolving = false
             autofillSmartLockCredentials(credential.id, credential.password ?: "")
         })
 
@@ -178,7 +181,8 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
 
         // The pair holds the username and PIN that just worked. They are saved to Smart Lock as id
         // and password before leaving for the main graph.
-        authViewModel.userAuthSuccessObservable.observe(this, Observer<Pair<String, String>> { result ->
+        authViewModel.userAuthSuccessObservable.observe(viewLifecycleOwner, Observer<Pair<String, String>> { result ->
+            mIsLoggingIn = false
             saveSmartLockCredentials(result.first, result.second)
             mainNavController?.navigate(R.id.action_authenticationFragment_to_featureHostFragment)
         })
@@ -187,7 +191,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         // The when is used as an expression, so it must cover every AuthenticationErrors value. A
         // new value fails to compile until it gets a message here. CONNECTION deliberately shares
         // the unknown-error text.
-        authViewModel.authenticationErrorObservable.observe(this, Observer<AuthenticationErrors> { error ->
+        authViewModel.authenticationErrorObservable.observe(viewLifecycleOwner, Observer<AuthenticationErrors> { error ->
             val errorMsg = when (error) {
                 AuthenticationErrors.COUNTRY_LIST -> resources.getString(R.string.error_countryList)
                 AuthenticationErrors.UNKNOWN -> resources.getString(R.string.error_unknownError)
@@ -208,8 +212,11 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
             requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_emailOrPhoneNumber).clearValidation()
             // These two toggles undo the ones in login(). Main and connecting groups stay in step
             // only if each attempt ends in exactly one success or one error.
-            requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup).toggleVisibility()
-            requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup).toggleVisibility()
+            if (mIsLoggingIn) {
+                mIsLoggingIn = false
+                requireView().findViewById<Group>(R.id.fragmentLogin_mainGroup).toggleVisibility()
+                requireView().findViewById<Group>(R.id.fragmentLogin_connectingGroup).toggleVisibility()
+            }
         })
 
 
@@ -270,6 +277,7 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         // phone number and formatted by region first.
         val usernameFormatted = if(validateEmailAddress(username)) username else formatPhoneNumberByRegion(username)
 
+        mIsLoggingIn = true
         authViewModel.fetchAuthTokens(usernameFormatted, password)
         // Hides the form and shows the connecting group until the view model reports success or an
         // error.
@@ -296,6 +304,11 @@ class LoginFragment : BaseFragment<AuthenticationLoginFragmentBinding>(R.layout.
         // Reads the valid flags that the validate calls above have just set.
         return requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_password).valid &&
                 requireView().findViewById<EditTextWithValidation>(R.id.fragmentLogin_editText_emailOrPhoneNumber).valid
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_RESOLVING, mIsResolving)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package com.jalvidex.kangaroomemberapp.application.services
 
+import androidx.core.os.ConfigurationCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.data.local.KangarooRoomDatabase
@@ -43,7 +44,7 @@ class SessionManager @Inject constructor(
 
     init {
         // Default to the device's primary locale language
-        userLanguagePreference = BaseApplication.applicationContext().resources.configuration.locales[0].language
+        userLanguagePreference = ConfigurationCompat.getLocales(BaseApplication.applicationContext().resources.configuration)[0].language
     }
 
     suspend fun saveConglomerateBusinessId(conglomerateBusinessId: String?) {

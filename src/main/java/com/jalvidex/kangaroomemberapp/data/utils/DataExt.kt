@@ -1,5 +1,6 @@
 package com.jalvidex.kangaroomemberapp.data.utils
 
+import androidx.core.os.ConfigurationCompat
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.application.domain.model.VoucherModel
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.entity.KangarooBusinessEntity
@@ -1071,7 +1072,7 @@ fun KangarooUserBusinessOfferResponse.translate(): KangarooOfferTranslation? {
     val configuration = BaseApplication.applicationContext().resources.configuration
     // Uses the first locale in the configuration list and falls back to Locale.US, whose language
     // is "en", when that slot is null.
-    val locale = configuration.locales[0] ?: Locale.US
+    val locale = ConfigurationCompat.getLocales(configuration)[0] ?: Locale.US
     // Only the language code is compared, so a fr-CA device matches an entry abbreviated "fr". A
     // null offer_languages or no match returns null, and callers then use the untranslated fields.
     return this.offer_languages?.firstOrNull { it.language.abbreviation == locale.language }
@@ -1108,7 +1109,7 @@ fun KangarooUserBusinessOfferResponse.toDomain() = KangarooOfferModel(
 
 fun KangarooUserBusinessRewardResponse.translate(): KangarooRewardTranslation? {
     val configuration = BaseApplication.applicationContext().resources.configuration
-    val locale = configuration.locales[0] ?: Locale.US
+    val locale = ConfigurationCompat.getLocales(configuration)[0] ?: Locale.US
     // An entry whose language is null never matches.
     return this.reward_languages?.firstOrNull { it.language?.abbreviation == locale.language }
 }
@@ -1139,7 +1140,7 @@ fun KangarooUserBusinessRewardResponse.toDomain() = KangarooRewardModel(
 
 fun KangarooUserBusinessProductResponse.translate(): KangarooProductTranslation? {
     val configuration = BaseApplication.applicationContext().resources.configuration
-    val locale = configuration.locales[0] ?: Locale.US
+    val locale = ConfigurationCompat.getLocales(configuration)[0] ?: Locale.US
 
     // An Urdu locale picks the Kurdish ("ku") product translation
     val hasCurdishTranslations: Boolean = locale.language != "ur"
@@ -1172,7 +1173,7 @@ fun KangarooUserBusinessProductResponse.toDomain() = KangarooProductModel(
  */
 fun KangarooUserBusinessALaCarteData.translate(): KangarooProductTranslation? {
     val configuration = BaseApplication.applicationContext().resources.configuration
-    val locale = configuration.locales[0] ?: Locale.US
+    val locale = ConfigurationCompat.getLocales(configuration)[0] ?: Locale.US
     return this.product?.product_languages?.firstOrNull { it.language?.abbreviation == locale.language }
 }
 
@@ -1275,7 +1276,7 @@ fun NassPayCouponResponse.translate(): NassPayCouponOfferLanguages? {
     // Reads the locale from the application context on every call. If the configuration's first
     // locale is null, `Locale.US` is used.
     val currentLocale =
-        BaseApplication.applicationContext().resources.configuration.locales[0] ?: Locale.US
+        ConfigurationCompat.getLocales(BaseApplication.applicationContext().resources.configuration)[0] ?: Locale.US
 
     // The "ur" locale is served with the "ku" translation; otherwise the first translation is the fallback
     return if (currentLocale.language != "ur") {

@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.data.utils
 
 import android.content.Context
+import androidx.core.os.ConfigurationCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -12,7 +13,7 @@ import java.util.Locale
  */
 class DateValueFormatter(context: Context) {
 
-    private val locale: Locale = context.resources.configuration.locales[0]
+    private val locale: Locale = ConfigurationCompat.getLocales(context.resources.configuration)[0]
     /**
      * Expects yyyy-MM-ddTHH:mm:ss followed by a zone offset; other input makes parse throw
      * ParseException.

@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.data.utils
 
 import android.content.Context
+import androidx.core.os.ConfigurationCompat
 import com.jalvidex.kangaroomemberapp.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -12,7 +13,7 @@ import java.util.Locale
  */
 class StartEndDateFormatter(val context: Context) {
 
-    private val locale: Locale = context.resources.configuration.locales[0]
+    private val locale: Locale = ConfigurationCompat.getLocales(context.resources.configuration)[0]
     private val inputDateFormatter =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ")
 

@@ -87,7 +87,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
 
         // ---------- LANGUAGE SELECTOR ----------
         // Set the default language to the title
-        requireView().findViewById<TextView>(R.id.fragmentSignUp_languageSelectorButtonTitle).text = resources.configuration.locales[0].displayLanguage
+        requireView().findViewById<TextView>(R.id.fragmentSignUp_languageSelectorButtonTitle).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.configuration.locales[0].displayLanguage else resources.configuration.locale.displayLanguage
         // Build and bind the popup menu & its click events
         PopupMenu(requireContext(), requireView().findViewById(R.id.fragmentSignUp_languageSelectorButton)).apply {
             // The code and name arrays are matched by index, so the names array must have at least
@@ -114,7 +114,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
         requireView().findViewById<FrameLayout>(R.id.signupFragmentEmail_signInButton).setOnClickListener(SignInClickListener(navController))
 
         //Country code observer
-        viewModel.currentCountryCodeObservable.observe(this, object : Observer<KangarooCountryModel> {
+        viewModel.currentCountryCodeObservable.observe(viewLifecycleOwner, object : Observer<KangarooCountryModel> {
             override fun onChanged(country: KangarooCountryModel) {
                 // Shows the country code, a plus sign, then the dialling code, for example "CA"
                 // and "1" give "CA+1".
@@ -132,7 +132,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
 
 
         // Error handling from ViewModel
-        viewModel.authenticationErrorObservable.observe(this, object : Observer<AuthenticationErrors?> { override fun onChanged(error: AuthenticationErrors?) {
+        viewModel.authenticationErrorObservable.observe(viewLifecycleOwner, object : Observer<AuthenticationErrors?> { override fun onChanged(error: AuthenticationErrors?) {
             val errorMessage: String = when (error) {
                 AuthenticationErrors.AUTHENTICATION -> resources.getString(R.string.error_wrongCredentialsError)
                 AuthenticationErrors.ACCOUNT_CREATION -> resources.getString(R.string.error_accountCreationError)
@@ -151,7 +151,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
             }
         }})
 
-        viewModel.createAccountSuccessObservable.observe(this, object : Observer<Boolean?> { override fun onChanged(success: Boolean?) {
+        viewModel.createAccountSuccessObservable.observe(viewLifecycleOwner, object : Observer<Boolean?> { override fun onChanged(success: Boolean?) {
             val successMessage = getString(R.string.authenticationSignUpFragment_successfulSignUpDescription)
             if (successMessage.isNotBlank()) {
                 this@SignUpFragment.view!!.buildSnackBar(successMessage, Snackbar.LENGTH_INDEFINITE) {
@@ -174,7 +174,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
                     val countryCode = viewModel.currentCountryCodeObservable.value?.countryCode ?: ""
                     // Sends the language the UI is currently shown in, which is the one picked in
                     // the language selector.
-                    val languageCode = resources.configuration.locales[0].language
+                    val languageCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.configuration.locales[0].language else resources.configuration.locale.language
                     viewModel.signUpCustomer(email, phone, countryCode, languageCode)
                 }
             }
@@ -194,12 +194,12 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
         })
 
         // Keeps the latest country list so the picker click can check it is not empty.
-        viewModel?.countriesListObservable?.observe(this, object : Observer<List<KangarooCountryModel>> { override fun onChanged(value: List<KangarooCountryModel>) {
+        viewModel?.countriesListObservable?.observe(viewLifecycleOwner, object : Observer<List<KangarooCountryModel>> { override fun onChanged(value: List<KangarooCountryModel>) {
             countryList = value
         }})
 
         // A country picked in the dialog is forwarded to setCountryCode.
-        viewModel?.countrySelectedObservable?.observe(this, object : Observer<KangarooCountryModel> { override fun onChanged(model: KangarooCountryModel) {
+        viewModel?.countrySelectedObservable?.observe(viewLifecycleOwner, object : Observer<KangarooCountryModel> { override fun onChanged(model: KangarooCountryModel) {
             viewModel?.setCountryCode(model)
         }})
 

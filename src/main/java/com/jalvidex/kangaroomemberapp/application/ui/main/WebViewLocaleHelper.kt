@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.webkit.WebView
 
+import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 
 /**
@@ -28,7 +29,7 @@ class WebViewLocaleHelper(private val activity: Activity) {
         }
     }
 
-    private fun currentLocale(): Locale = activity.resources.configuration.locales[0]
+    private fun currentLocale(): Locale = ConfigurationCompat.getLocales(activity.resources.configuration)[0]
 
     @Suppress("DEPRECATION")
     private fun restoreLocale(locale: Locale) {

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
@@ -340,7 +341,7 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                 isEmailTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
                 isPhoneTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
                 amount = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
-                language = resources.configuration.locales.get(0).language,
+                language = ConfigurationCompat.getLocales(resources.configuration)[0].language,
                 senderName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_sender).text.toString(),
                 recipientName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_recipient).text.toString(),
                 recipientEmail = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_email).text.toString(),
@@ -351,7 +352,7 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
                 isEmailTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_email_label_textView).isChecked,
                 isPhoneTransfer = requireView().findViewById<AppCompatCheckedTextView>(R.id.transferDialog_text_label_textView).isChecked,
                 amount = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_amount).text.toString().toFloat(),
-                language = resources.configuration.locales.get(0).language,
+                language = ConfigurationCompat.getLocales(resources.configuration)[0].language,
                 senderName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_sender).text.toString(),
                 recipientName = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_recipient).text.toString(),
                 recipientEmail = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_email).text.toString(),

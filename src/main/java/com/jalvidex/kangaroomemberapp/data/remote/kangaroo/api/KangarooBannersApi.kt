@@ -1,5 +1,6 @@
 package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api
 
+import androidx.core.os.ConfigurationCompat
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.data.remote.base.BaseApi
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.endpoint.KangarooUserBusinessEndpoint
@@ -15,7 +16,7 @@ class KangarooBannersApi @Inject constructor(
      * Read once when the instance is created, from the first locale in the app configuration, so a
      * later locale change is not picked up by this instance.
      */
-    val  langCode = BaseApplication.applicationContext().resources.configuration.locales.get(0).language
+    val  langCode = ConfigurationCompat.getLocales(BaseApplication.applicationContext().resources.configuration)[0].language
 
     /**
      * The access token is sent as a Bearer authorization header.

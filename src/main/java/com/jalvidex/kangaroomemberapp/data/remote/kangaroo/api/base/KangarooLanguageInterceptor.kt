@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api.base
 
 import android.app.Application
+import androidx.core.os.ConfigurationCompat
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,9 +9,9 @@ class KangarooLanguageInterceptor(val application: Application) : Interceptor {
     private fun getLanguage(): String {
         // Only the first locale in the device list is used. "ur" is sent as "ku"; every other
         // language code goes through unchanged.
-        return when (application.applicationContext.resources.configuration.locales[0].language) {
+        return when (ConfigurationCompat.getLocales(application.applicationContext.resources.configuration)[0].language) {
             "ur" -> "ku"
-            else -> application.applicationContext.resources.configuration.locales[0].language
+            else -> ConfigurationCompat.getLocales(application.applicationContext.resources.configuration)[0].language
         }
     }
 

@@ -523,7 +523,7 @@ fun drawShape(view: BottomNavProfileLayout, color: Int, cornerRadius: Float) {
     // px below.
     view.cornerRadii =
         floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius )
-    view.cornerRadius = ViewUtils.dpToPx(view.cornerRadius, view.context)
+    view.cornerRadius = ViewUtils.dpToPx(cornerRadius, view.context)
     view.cornerRadii = ViewUtils.dpToPx(view.cornerRadii, view.context)
 }
 
@@ -623,7 +623,7 @@ fun setImageViewResource(imageView: ImageView, resource: Int) {
     imageView.setImageResource(resource)
 }
 
-@BindingAdapter(value = ["binding:fontName", "binding:fontSize","binding:characterLists", "binding:interpolator", "binding:animateMeasurementChanges"], requireAll = false)
+@BindingAdapter(value = ["binding:fontName", "binding:fontSize", "binding:interpolator", "binding:animateMeasurementChanges","binding:characterLists"], requireAll = false)
 fun bindTickerView(view: TickerView, fontName: String, fontSize: Float, interpolator: Interpolator, animateMeasurementChange: Boolean, characterList: String){
     // Fonts are looked up under the fonts/ asset folder. Unlike setFont there is no fallback here,
     // so a missing name throws out of the binding.

@@ -224,6 +224,7 @@ class BlurLayout @JvmOverloads constructor(
         // The inset by half the stroke width keeps a stroke centred on the path inside the view.
         bitmap = allocateBitmap(width - halfStrokeWidth.toInt(), height - halfStrokeWidth.toInt())
         canvas.setBitmap(bitmap)
+        shape.reset()
         shape.addRoundRect(
             0 + halfStrokeWidth,
             0 + halfStrokeWidth,
@@ -300,8 +301,10 @@ class BlurLayout @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val first = getChildAt(0)
 
-        blurChild(first)
-        drawShadow(canvas)
+        if (hasShadow) {
+            blurChild(first)
+            drawShadow(canvas)
+        }
 
         super.onDraw(canvas)
     }

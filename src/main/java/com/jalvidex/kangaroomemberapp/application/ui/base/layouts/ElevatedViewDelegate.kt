@@ -282,7 +282,7 @@ class ElevatedViewDelegate(context: Context, attributeSet: AttributeSet?) : Elev
             whiteStrokePaint.strokeWidth = strokeWidth
             whiteStrokePaint.style = Paint.Style.STROKE
 
-            whiteStrokePaint.isAntiAlias
+            whiteStrokePaint.isAntiAlias = true
         }
 
         halfStrokeWidth = if (strokeIsDashed) {
@@ -379,7 +379,7 @@ class ElevatedViewDelegate(context: Context, attributeSet: AttributeSet?) : Elev
         if (strokeIsDashed && hasStroke) {
             // Approximate perimeter of the rounded rectangle, split into equal dash segments
             val perimeter =
-                (width + height + width + height - (8 * cornerRadii[0]) + (Math.PI * cornerRadii[0]))
+                (width + height + width + height - (8 * cornerRadii[0]) + (2 * Math.PI * cornerRadii[0]))
             val distanceBetweenDashes = perimeter / strokeDashCount
             val visibleLength = distanceBetweenDashes - strokeDashGap
 

@@ -36,6 +36,7 @@ class TabIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
         // to 0 and the colour to black.
         fillWidth = typedArray.getDimensionPixelSize(1, 0).toFloat()
         fillColor = typedArray.getColor(0, Color.BLACK)
+        typedArray.recycle()
         setupShape()
     }
 

@@ -56,13 +56,19 @@ class RenderScriptBlurInstance(private val context: Context) {
         val rs = renderScript!!
         val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val input = Allocation.createFromBitmap(rs, bitmap)
-        val out = Allocation.createFromBitmap(rs, output)
-        script.setRadius(radius)
-        script.setInput(input)
-        script.forEach(out)
-        out.copyTo(output)
-        input.destroy()
-        out.destroy()
+        try {
+            val out = Allocation.createFromBitmap(rs, output)
+            try {
+                script.setRadius(radius)
+                script.setInput(input)
+                script.forEach(out)
+                out.copyTo(output)
+            } finally {
+                out.destroy()
+            }
+        } finally {
+            input.destroy()
+        }
         return output
     }
 

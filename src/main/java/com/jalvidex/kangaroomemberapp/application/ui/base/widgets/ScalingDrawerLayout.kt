@@ -70,6 +70,17 @@ class ScalingDrawerLayout @JvmOverloads constructor(
      */
     var layoutIsSetup: Boolean= false
 
+    /* Single callback shared by every start of the menu-to-back icon animation. */
+    private val menuAvdCallback = object : Animatable2Compat.AnimationCallback() {
+        override fun onAnimationStart(drawable: Drawable) {
+            menuAvdIsAnimating = true
+        }
+
+        override fun onAnimationEnd(drawable: Drawable) {
+            menuAvdIsAnimating = false
+        }
+    }
+
     init {
         addDrawerListener(object : DrawerLayout.DrawerListener {
 
@@ -161,15 +172,8 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                                     toolbar?.navigationIcon as AnimatedVectorDrawableCompat
 
                                 avd.start()
-                                avd.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                                    override fun onAnimationStart(drawable: Drawable) {
-                                        menuAvdIsAnimating = true
-                                    }
-
-                                    override fun onAnimationEnd(drawable: Drawable) {
-                                        menuAvdIsAnimating = false
-                                    }
-                                })
+                                avd.unregisterAnimationCallback(menuAvdCallback)
+                                avd.registerAnimationCallback(menuAvdCallback)
 
 
                             } else if (isDrawerOpen(navigationView!!)
@@ -240,15 +244,8 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                     val avd =
                         toolbar?.navigationIcon  as AnimatedVectorDrawableCompat
                     avd.start()
-                    avd.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                        override fun onAnimationStart(drawable: Drawable) {
-                            menuAvdIsAnimating = true
-                        }
-
-                        override fun onAnimationEnd(drawable: Drawable) {
-                            menuAvdIsAnimating = false
-                        }
-                    })
+                    avd.unregisterAnimationCallback(menuAvdCallback)
+                    avd.registerAnimationCallback(menuAvdCallback)
                 }
             }
         })

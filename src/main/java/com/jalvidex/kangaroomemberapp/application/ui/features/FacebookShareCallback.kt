@@ -38,7 +38,7 @@ class FacebookShareCallback(
                 try {
                     // A response without an "id" field throws JSONException, which is caught,
                     // leaving fbUserId unchanged.
-                    fragment.fbUserId = it.jsonObject.getString("id")
+                    it.jsonObject?.let { json -> fragment.fbUserId = json.getString("id") }
                 } catch (e: JSONException) {
                     e.fillInStackTrace()
                 }

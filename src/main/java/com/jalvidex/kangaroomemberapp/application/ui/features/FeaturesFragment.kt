@@ -714,7 +714,7 @@ open class FeaturesFragment @Inject constructor(
                 GraphRequest.newMeRequest(loginResult!!.accessToken) { object_: JSONObject?, _: GraphResponse? ->
                     try {
                         //Retrieve user id
-                        fbUserId = object_!!.getString("id")
+                        fbUserId = (object_ ?: return@newMeRequest).getString("id")
                         val content = ShareLinkContent.Builder()
                                 .setQuote("Offer shared by "+viewModel.userProfileObservable.value?.firstName)
                                 .setContentUrl(Uri.parse(urlSharedByFacebook))

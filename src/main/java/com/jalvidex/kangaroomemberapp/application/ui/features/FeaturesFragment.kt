@@ -208,7 +208,7 @@ open class FeaturesFragment @Inject constructor(
         requireView().findViewById<View>(R.id.featureHost_mainLayout).clipToOutline = true
 
         viewModel.fetchUserProfile()
-        viewModel.giftCardDeliveryEvent.observe(this, Observer {
+        viewModel.giftCardDeliveryEvent.observe(viewLifecycleOwner, Observer {
             handleGiftCardDeliveryRequest(it)
         })
         viewModel.userProfileObservable.observe(viewLifecycleOwner,
@@ -218,7 +218,7 @@ open class FeaturesFragment @Inject constructor(
                             .build()
                     Coil.imageLoader(requireContext()).enqueue(request)
                 })
-        viewModel.userDataErrorObservable.observe(this,
+        viewModel.userDataErrorObservable.observe(viewLifecycleOwner,
                 Observer { error ->
                     Toast.makeText(context, error, Toast.LENGTH_LONG).show()
                 })
@@ -246,25 +246,25 @@ open class FeaturesFragment @Inject constructor(
                 }
         )
 
-        viewModel.requestFacebookDialogEvent.observe(this, Observer { urlToOfferTuple ->
+        viewModel.requestFacebookDialogEvent.observe(viewLifecycleOwner, Observer { urlToOfferTuple ->
             handleFacebookShareRequest(urlToOfferTuple.first, urlToOfferTuple.second)
         })
 
-        viewModel.postFbShareObservable.observe(this, Observer { message ->
+        viewModel.postFbShareObservable.observe(viewLifecycleOwner, Observer { message ->
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         })
 
         setupCustomerAccountButton()
         setupAccountPointsObservable()
 
-        viewModel.navigationRequestObservable.observe(this, Observer {
+        viewModel.navigationRequestObservable.observe(viewLifecycleOwner, Observer {
             // Only requests that carry a destination id navigate.
             it.data?.let { navId ->
                 handleNavigationRequest(navId, requireView().findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView))
             }
         })
 
-        viewModel.languageChangeRequestObservable.observe(this, Observer {
+        viewModel.languageChangeRequestObservable.observe(viewLifecycleOwner, Observer {
             requireActivity().changeLanguage(it)
         })
     }
@@ -615,6 +615,7 @@ open class FeaturesFragment @Inject constructor(
      * NullPointerException.
      */
     open fun showTransferDialog() {
+        viewModel.successfulTransferObservable.removeObservers(this)
         viewModel.successfulTransferObservable.observe(this, Observer { success ->
             if (success.isNotEmpty()) {
                 when (viewModel.activeTransferMethodObservable.value) {

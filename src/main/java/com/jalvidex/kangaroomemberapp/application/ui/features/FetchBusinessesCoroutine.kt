@@ -31,12 +31,14 @@ internal class FetchBusinessesCoroutine(private val viewModel: FeaturesFragmentV
                         // The !! relies on businessList having just been set from a non-null list.
                         val listSize: Int? = viewModel.businessList?.size
                         listSize!!.let { size->
-                            if (size <= 1){
+                            if (size == 0){
+                                Timber.d("business data success: no businesses")
+                            } else if (size <= 1){
                                 /**
                                  * process Only on Business
                                  */
                                 Timber.d("business data success: single business")
-                                // A list of at most one business is treated as SINGLE, and its
+                                // A list of one business is treated as SINGLE, and its
                                 // first entry becomes the active business.
                                 viewModel.businessTypeObservable.value = BusinessType.SINGLE
                                 val business = list[0]

@@ -47,7 +47,7 @@ internal class FetchDefaultBusinessCoroutine(
                 }
                 is Result.Error -> {
                     // The generic message is posted only when the error carries none.
-                    it.exception.message ?: kotlin.run {
+                    it.exception.message?.let { message -> viewModel.errorMessageObservable.value = message } ?: kotlin.run {
                         val defaultErrorMessage: String = BaseApplication.applicationContext().getString(R.string.unknown_error)
                         viewModel.errorMessageObservable.value = defaultErrorMessage
                     }

@@ -190,7 +190,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         )
 
         //we redeemed a reward, show a snackbar
-        viewModel.partnerRewardRedeemedObservable.observe(this, Observer { redeemSuccess ->
+        viewModel.partnerRewardRedeemedObservable.observe(viewLifecycleOwner, Observer { redeemSuccess ->
             if(redeemSuccess){
                 val redeemedMessage = resources.getString(R.string.dialogItem_rewardRedeemedSuccess)
                 if(redeemedMessage.isNotBlank()){
@@ -204,16 +204,16 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
         })
 
         //we claimed a coupon, reload the offers so they show it claimed
-        viewModel.offerClaimedBroadcastObservable.observe(this, Observer {
+        viewModel.offerClaimedBroadcastObservable.observe(viewLifecycleOwner, Observer {
             kangarooViewModel.refreshBusinesses()
         })
 
-        kangarooViewModel.branchesBottomSheetRequestedObservable.observe(this,
+        kangarooViewModel.branchesBottomSheetRequestedObservable.observe(viewLifecycleOwner,
             androidx.lifecycle.Observer { kangarooBusinessData ->
                 showDialog(KangarooBranchesFragmentBottomSheet(kangarooBusinessData))
             })
 
-        kangarooViewModel.navigationRequestObservable.observe(this, Observer { destination ->
+        kangarooViewModel.navigationRequestObservable.observe(viewLifecycleOwner, Observer { destination ->
             if(destination.state() is StateLiveData.ViewState.Success<*>){
                 destination.data?.let{
                     handleNavigationRequest(it, requireView().findViewById(R.id.featureHost_bottomNavigationView))

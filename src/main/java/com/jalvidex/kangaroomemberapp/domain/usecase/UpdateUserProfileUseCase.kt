@@ -21,10 +21,11 @@ class UpdateUserProfileUseCase @Inject constructor(
         profilePhotoUrl: String
     ): Flow<Result<KangarooUserModel>> = flow {
         // The match is against the enum name in any case (the screen sends the menu's label, e.g.
-        // "Male"). Any other value, including empty, falls back to the FEMALE code.
+        // "Male"). An empty value is sent as no gender; any other value falls back to the FEMALE code.
         val userGender = when (gender.uppercase()) {
             Genders.MALE.name -> Genders.MALE.code
             Genders.FEMALE.name -> Genders.FEMALE.code
+            "" -> ""
             else -> Genders.FEMALE.code
         }
 

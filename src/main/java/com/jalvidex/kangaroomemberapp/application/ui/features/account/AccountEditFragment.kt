@@ -134,7 +134,7 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                     requireView().findViewById<EditText>(R.id.editAccountBottomSheet_gender_editText).setText(context?.getString(R.string.all_genderFemale))
                 }
                 else -> {
-                    requireView().findViewById<EditText>(R.id.editAccountBottomSheet_gender_editText).setText(context?.getString(R.string.all_genderFemale))
+                    requireView().findViewById<EditText>(R.id.editAccountBottomSheet_gender_editText).setText("")
                 }
             }
 
@@ -212,9 +212,16 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                             viewModel.userProfileObservable.value?.let {
                                 // Setting this value re-runs the profile observer. The observer
                                 // refills every field from the model and sets cachedLanguageCode
-                                // to this code. The text set on the next line then replaces the
-                                // display language the observer wrote.
+                                // to this code. The edited field texts are put back afterwards, and
+                                // the text set below then replaces the display language the observer wrote.
+                                val editedFields = listOf(
+                                    R.id.editAccountBottomSheet_firstName_editText,
+                                    R.id.editAccountBottomSheet_lastName_editText,
+                                    R.id.editAccountBottomSheet_birthday_editText,
+                                    R.id.editAccountBottomSheet_gender_editText
+                                ).map { id -> id to requireView().findViewById<EditText>(id).text.toString() }
                                 viewModel.userProfileObservable.value = it.copy( language = supportedLanguageCodes[index])
+                                editedFields.forEach { (id, text) -> requireView().findViewById<EditText>(id).setText(text) }
                             }
                             requireView().findViewById<EditText>(R.id.editAccountBottomSheet_language_editText).setText(supportedLanguageNames[index])
                             updatedLanguageCode = supportedLanguageCodes[index]
@@ -350,15 +357,15 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
         when {
             // Cancelled or failed results are dropped for every request, including the crop.
             resultCode != Activity.RESULT_OK -> return
-            // Every branch below needs a non-null intent, even the camera case, which reads the
+            // The crop and gallery branches need a non-null intent; the camera case reads the
             // photo from the temp path rather than from the intent.
-            imageReturnedIntent !== null -> {
+            else -> {
                 Timber.d("result ok")
-                Timber.d("result uri: ${imageReturnedIntent.data}")
+                Timber.d("result uri: ${imageReturnedIntent?.data}")
 
                     when (requestCode) {
                         UCrop.REQUEST_CROP -> {
-                            val resultUri = UCrop.getOutput(imageReturnedIntent)
+                            val resultUri = imageReturnedIntent?.let { UCrop.getOutput(it) }
                             resultUri?.let {
                                 // Uploads the cropped file. A missing crop output uploads nothing.
                                 viewModel.uploadUserProfileImage(File(it.path))
@@ -367,7 +374,7 @@ open class AccountEditFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.lay
                         // image picked from the gallery
                         2001 -> {
                             // Throws if the picker returns an intent without a data URI.
-                            val pickedImageUri: Uri = imageReturnedIntent.data!!
+                            val pickedImageUri: Uri = (imageReturnedIntent ?: return).data!!
 
                             val cropDestinationUri: Uri = Uri.fromFile(getTempImageFile())
 

@@ -62,7 +62,7 @@ class DatePickerDialog : BaseDialog<FeaturesDateDialogBinding>(R.layout.features
     maximumDate = this.arguments?.getSerializable(ARG_MAX_DATE) as Date
 
     val todayCalendar = Calendar.getInstance()
-    val maximumDateCalendar = Calendar.getInstance()
+    val maximumDateCalendar = Calendar.getInstance().apply { time = maximumDate }
 
     val day = todayCalendar[Calendar.DAY_OF_MONTH]
     // Calendar.MONTH is zero-based; the picker uses 1..12 so value 1 shows January. March is 2
@@ -120,9 +120,14 @@ class DatePickerDialog : BaseDialog<FeaturesDateDialogBinding>(R.layout.features
           )
             .value,
           requireView().findViewById<NumberPicker>(R.id.featuresDateDialog_monthPicker).value - 1,
-          requireView().findViewById<NumberPicker>(R.id.featuresDateDialog_dayPicker)
-            .value,
+          1,
           0, 0)
+        date.set(
+          Calendar.DAY_OF_MONTH,
+          minOf(
+            requireView().findViewById<NumberPicker>(R.id.featuresDateDialog_dayPicker)
+              .value,
+            date.getActualMaximum(Calendar.DAY_OF_MONTH)))
         callback.onDateSelected(date.time)
         dismiss()
       }

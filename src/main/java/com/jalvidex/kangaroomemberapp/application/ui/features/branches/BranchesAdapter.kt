@@ -189,7 +189,7 @@ open class BranchesAdapter(
                 distance
             }
         } else {
-            if (branchList.size > 1) branchList.sortBy { it.isActive }
+            if (branchList.size > 1) branchList.sortByDescending { it.isActive }
         }
         // A full rebind is needed because click listeners index by the position captured when they
         // were bound.

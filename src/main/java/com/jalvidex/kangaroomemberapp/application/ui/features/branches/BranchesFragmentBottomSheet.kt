@@ -283,7 +283,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
                          branch.long.toDouble()
         )
 
-        map.animateCamera(
+        if (mapReady) map.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(loc,
                                                   cameraZoomLevel
                 )
@@ -525,6 +525,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
         locationManager.lastLocation.addOnSuccessListener { }
         val lastLocation = locationManager.lastLocation
         lastLocation.addOnSuccessListener { location: Location? ->
+            if (view == null) return@addOnSuccessListener
 
             if (requireView().findViewById<ImageButton>(R.id.featuresBranches_search_branches_icon) != null) {
                 // Each successful location result flips the icon's selected state. Selected frames
@@ -543,6 +544,7 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
                 this.location.longitude = location.longitude
 
                 locationAdapter.refreshAndSortList()
+                if (!mapReady) return@addOnSuccessListener
 
                 val curLocation = LatLng(location.latitude,
                                          location.longitude
@@ -611,12 +613,18 @@ open class BranchesFragmentBottomSheet : BaseBottomSheetDialogFragment<FeaturesB
         // If the location lookup fails, the camera falls back to framing every point collected so
         // far, with 150 px padding.
         lastLocation.addOnFailureListener {
-            val bounds = mapBoundsBuilder.build()
-            map.animateCamera(
-                    CameraUpdateFactory.newLatLngBounds(bounds,
-                                                        150
-                    )
-            )
+            if (!mapReady) return@addOnFailureListener
+            try {
+                val bounds = mapBoundsBuilder.build()
+                map.animateCamera(
+                        CameraUpdateFactory.newLatLngBounds(bounds,
+                                                            150
+                        )
+                )
+            }
+            catch (e: IllegalStateException) {
+                Timber.d("no points to frame yet")
+            }
 
         }
     }

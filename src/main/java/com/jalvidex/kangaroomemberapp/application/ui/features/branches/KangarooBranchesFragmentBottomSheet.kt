@@ -37,8 +37,10 @@ class KangarooBranchesFragmentBottomSheet(
     override fun observeBranchesList() {
 
         // Throws if called while the fragment has no view.
-        view!!.findViewById<ImageButton>(R.id.featuresBranches_search_branches_icon)
-            .setColorFilter(Color.parseColor(business.userBusiness?.brand_color_400))
+        business.userBusiness?.brand_color_400?.let { brandColor ->
+            view!!.findViewById<ImageButton>(R.id.featuresBranches_search_branches_icon)
+                .setColorFilter(Color.parseColor(brandColor))
+        }
 
         // toMutableList makes a new list, so sorting never reorders the business's own branchList.
         // A missing business or branch list yields an empty list.

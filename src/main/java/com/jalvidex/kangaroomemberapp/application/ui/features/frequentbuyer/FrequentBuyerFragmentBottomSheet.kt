@@ -119,8 +119,7 @@ class FrequentBuyerFragmentBottomSheet: BaseBottomSheetDialogFragment<FeaturesGi
 
 
         viewModel.userBusinessObservable.observe(this, Observer {
-            // An empty list only shows the empty view. Items from an earlier non-empty list stay
-            // in the adapter.
+            // An empty list clears the adapter and shows the empty view.
             if(it.frequentBuyerProgramList.isNotEmpty() ){
 
                 val listOfFrequentBuyerProgramModel = it.frequentBuyerProgramList
@@ -134,6 +133,7 @@ class FrequentBuyerFragmentBottomSheet: BaseBottomSheetDialogFragment<FeaturesGi
 
 
             }else{
+                frequentBuyerProgramsAdapter.refreshList(it.frequentBuyerProgramList.toMutableList())
                 requireView().findViewById<LinearLayout>(R.id.featuresFrequentBuyer_bottomsheet_frequentBuyerProgramsList_emptyViewLayout).
                 visibility = View.VISIBLE
             }

@@ -112,12 +112,13 @@ open class GiftCardsFragmentBottomSheet : BaseBottomSheetDialogFragment<Features
 
     open fun observeGiftCardListData() {
         viewModel.userBusinessObservable.observe(this@GiftCardsFragmentBottomSheet, Observer {
-            // On an empty list only the empty view shows; the adapter keeps its previous items.
+            // An empty list clears the adapter and shows the empty view.
             if (it.giftCardList.isNotEmpty()) {
                 // Hands the adapter a copy, so it does not share the model's list.
                 giftCardsAdapter.refreshList(it.giftCardList.toMutableList())
                 requireView().findViewById<View>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout).visibility = View.GONE
             } else {
+                giftCardsAdapter.refreshList(it.giftCardList.toMutableList())
                 requireView().findViewById<View>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyViewLayout).visibility = View.VISIBLE
             }
         })

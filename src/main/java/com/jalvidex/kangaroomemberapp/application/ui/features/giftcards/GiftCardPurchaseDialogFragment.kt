@@ -78,8 +78,8 @@ class GiftCardPurchaseDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.l
         viewModel = ViewModelProvider(
             owner, providerFactory
         ).get(FeaturesFragmentViewModel::class.java)
-        // Requested up front because showCountryPicker reads the list with !! and throws if it has
-        // not arrived yet.
+        // Requested up front because showCountryPicker does nothing until the list has
+        // arrived.
         viewModel.getCountries()
 
         giftCard = arguments?.getSerializable(ARG_GIFT_CARD) as KangarooGiftCardModel
@@ -279,9 +279,9 @@ class GiftCardPurchaseDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.l
     }
 
     private fun showCountryPicker() {
-        // Throws if getCountries has not yet filled the list. The chosen country returns through
+        // Does nothing if getCountries has not yet filled the list. The chosen country returns through
         // countrySelectedObservable, which calls setCountryCode.
-        viewModel.countriesListObservable.value!!.let {
+        viewModel.countriesListObservable.value?.let {
             val countryListDialogFragment = CountryListDialogFragment.newInstance(it)
             countryListDialogFragment.show(fragmentManager!!, countryListDialogFragment.tag)
         }

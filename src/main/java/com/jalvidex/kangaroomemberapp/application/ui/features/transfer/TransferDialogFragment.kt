@@ -411,9 +411,8 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
     }
 
     private fun showCountryPicker() {
-        // The list must already be loaded by getCountries before the picker opens, because !!
-        // throws if the value is still null.
-        val countriesList = viewModel.countriesListObservable.value!!
+        // The picker opens only once getCountries has loaded the list.
+        val countriesList = viewModel.countriesListObservable.value ?: return
         val countryListDialogFragment = CountryListDialogFragment.newInstance(countriesList)
 
         // show it

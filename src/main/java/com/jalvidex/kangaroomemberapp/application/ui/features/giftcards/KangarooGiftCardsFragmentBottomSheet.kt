@@ -20,9 +20,11 @@ class KangarooGiftCardsFragmentBottomSheet(private val holderFragment: Fragment,
 
     override fun observeGiftCardListData() {
         // This needs the fragment's view to exist, so it can only run after the view is created.
-        view!!
-            .findViewById<ImageView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyView_imageView)
-            .setColorFilter(Color.parseColor(business.userBusiness?.brand_color_400))
+        business.userBusiness?.brand_color_400?.let { color ->
+            view!!
+                .findViewById<ImageView>(R.id.featuresGiftCards_bottomsheet_giftcardsList_emptyView_imageView)
+                .setColorFilter(Color.parseColor(color))
+        }
         // If the business or its card list is null, neither the list nor the empty view is
         // changed.
         business.userBusiness?.giftCardList?.let {

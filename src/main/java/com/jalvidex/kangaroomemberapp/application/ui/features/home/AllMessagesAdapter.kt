@@ -122,8 +122,8 @@ class AllMessagesAdapter(
                         }
                         else->{
                             // A null campaign or offers list leaves the title null. An empty
-                            // offers list throws on get(0).
-                            binding.inboxRecyclerItemTitle.text = message.campaign?.offers?.get(0)?.title
+                            // offers list leaves it null too.
+                            binding.inboxRecyclerItemTitle.text = message.campaign?.offers?.firstOrNull()?.title
                             binding.inboxCompactListItemMessageTypeIconImageView.setImageResource(R.drawable.ic_offer_filled)
                         }
                     }

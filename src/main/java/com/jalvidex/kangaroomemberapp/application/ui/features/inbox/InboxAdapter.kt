@@ -290,9 +290,9 @@ class InboxAdapter(
                         else -> {
                             when (message.deliveryType) {
                                 1 -> binding.inboxRecyclerItemTitle.text =
-                                    message.campaign?.offers?.get(0)?.title
+                                    message.campaign?.offers?.firstOrNull()?.title
                                 2 -> binding.inboxRecyclerItemTitle.text =
-                                    message.campaign?.offers?.get(0)?.title
+                                    message.campaign?.offers?.firstOrNull()?.title
                                 3 -> binding.inboxRecyclerItemTitle.text =
                                     message.title
                             }

@@ -37,6 +37,7 @@ class AllMessagesBottomSheet : BaseBottomSheetDialogFragment<FeaturesGiftCardIte
 
     private lateinit var navController: NavController
     private lateinit var viewModel: FeaturesFragmentViewModel
+    private var depositObserversAdded = false
 
     lateinit var enterAnim: Animator
     lateinit var exitAnim: Animator
@@ -88,6 +89,8 @@ class AllMessagesBottomSheet : BaseBottomSheetDialogFragment<FeaturesGiftCardIte
 
         // Tied to this sheet's lifecycle; a deposit broadcast shows an indefinite snackbar whose
         // OK closes the sheet.
+        if (!depositObserversAdded) {
+        depositObserversAdded = true
         viewModel.giftCardDepositBroadcastObservable.observe(this, Observer {
             val giftCardDepositedText = context!!.getString(R.string.giftCard_successfulDepositDescription)
 
@@ -112,6 +115,7 @@ class AllMessagesBottomSheet : BaseBottomSheetDialogFragment<FeaturesGiftCardIte
                 }.show()
             }
         })
+        }
 
 
         // Uses this fragment's manager, so the pager is a separate dialog rather than nested

@@ -3,6 +3,7 @@ package com.jalvidex.kangaroomemberapp.application.ui.features.home
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.jalvidex.kangaroomemberapp.R
@@ -44,7 +45,7 @@ open class FullScreenWebViewDialogFragment :
             settings.setSupportZoom(zoomEnabled)
             settings.builtInZoomControls = true
             settings.displayZoomControls = false
-            settings.mixedContentMode = 0
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.loadWithOverviewMode = true
             settings.domStorageEnabled = true
 

@@ -77,9 +77,9 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
                 providerFactory
             ).get(FeaturesFragmentViewModel::class.java)
 
-        // Back is tied to this fragment's lifecycle. It closes the drawer if it is open. Otherwise
+        // Back is tied to this fragment's view lifecycle. It closes the drawer if it is open. Otherwise
         // it sends the user to the home screen instead of finishing the activity.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             Timber.d("backPressedCallback HomeFragment called")
             if (drawerOpened) {
                 viewModel.requestDrawerClosure()
@@ -88,11 +88,11 @@ open class HomeFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.layout.fea
             }
         }
 
-        viewModel.drawerOpenedObservable.observe(this, { opened ->
+        viewModel.drawerOpenedObservable.observe(viewLifecycleOwner, { opened ->
             this.drawerOpened = opened
         })
 
-        viewModel.userBusinessObservable.observe(this, { masterBusiness ->
+        viewModel.userBusinessObservable.observe(viewLifecycleOwner, { masterBusiness ->
             faqLink = masterBusiness.faqLink
             aboutLink = masterBusiness.aboutLink
         })

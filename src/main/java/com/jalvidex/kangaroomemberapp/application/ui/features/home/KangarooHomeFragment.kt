@@ -132,7 +132,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
             }
         )
 
-        kangarooViewModel.businessMembershipClearedObservable.observe(this, Observer {
+        kangarooViewModel.businessMembershipClearedObservable.observe(viewLifecycleOwner, Observer {
             // A cleared state means no membership is spotlighted; any other value marks one as
             // shown, which the back handler relies on.
             membershipSpotlightDisplayed = if (it) {
@@ -144,7 +144,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
         // Shared by every emission, so animateWhen is true only on the first call to it
         // and false ever after, even when later lists arrive.
         var refreshCount = 0
-        kangarooViewModel.businessesObservable.observe(this, Observer {
+        kangarooViewModel.businessesObservable.observe(viewLifecycleOwner, Observer {
 
             // When the flag in the pair is true the adapter keeps its current list, but cover
             // photos are still preloaded below.
@@ -172,8 +172,8 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
         }
 
         // Back press priority: close an open drawer, else clear a spotlighted membership, else go
-        // to the home screen. The callback is bound to this fragment's lifecycle.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // to the home screen. The callback is bound to this fragment's view lifecycle.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             if(drawerOpened) viewModel.requestDrawerClosure()
             else {
@@ -184,7 +184,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
 
         // Mirrors the drawer state from the activity-scoped view model so the back handler can
         // read it synchronously.
-        viewModel.drawerOpenedObservable.observe(this, Observer {
+        viewModel.drawerOpenedObservable.observe(viewLifecycleOwner, Observer {
             drawerOpened = it
         })
 
@@ -214,7 +214,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
             val message = "This business hasn't activated their referral program"
             if (message.isNotBlank()) {
                 buildSnackBar(this.view!!, message, Snackbar.LENGTH_INDEFINITE) {
-                    action(getString(R.string.all_okay), Color.parseColor(it.userBusiness?.brand_color_400))
+                    action(getString(R.string.all_okay), it.userBusiness?.brand_color_400?.let { color -> Color.parseColor(color) } ?: Color.WHITE)
                 }.show()
             }
         }

@@ -175,9 +175,9 @@ class MembershipsAdapter(
         if (holder.binding.membershipRowSpacerRow1.visibility != View.VISIBLE) {
             //Expand
             holder.binding.membershipItemLayout.layoutParams.height =
-                120.dpToPx(recyclerView.context) + (lastRowIndex * 120)
+                120.dpToPx(recyclerView.context) + (lastRowIndex * 120).dpToPx(recyclerView.context)
             holder.binding.membershipItemBackLayout.layoutParams.height =
-                120.dpToPx(recyclerView.context) + (lastRowIndex * 120)
+                120.dpToPx(recyclerView.context) + (lastRowIndex * 120).dpToPx(recyclerView.context)
             holder.binding.membershipGiftcardButtonLinearLayout.visibility = View.VISIBLE
             holder.binding.membershipReferralButtonLinearLayout.visibility = View.VISIBLE
             holder.binding.membershipSocialmedialinksButtonLinearLayout.visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class MembershipsAdapter(
                 contractActionList(holder, holder.bindingAdapterPosition)
             },
             onShowFront = {
-                membershipList[position].activated = false
+                selectedBusiness.activated = false
                 recyclerView.setPadding(
                     recyclerView.paddingLeft,
                     recyclerView.paddingTop,
@@ -589,7 +589,7 @@ class MembershipsAdapter(
             membershipList
         // While an animated refresh is running, later refreshes are queued and replayed when the
         // 1500 ms delay ends, in arrival order. A queued update diffs against the list that was
-        // current when it was queued.
+        // current when it is replayed.
         if (animateWhen()) {
             Timber.d("animating list")
             listIsAnimating = true
@@ -616,9 +616,10 @@ class MembershipsAdapter(
             )
         } else if (listIsAnimating) {
             pendingUpdateList.add {
+                val previousList = membershipList
                 replaceList(updatedList)
                 notifyDiffUtil(
-                    currentList,
+                    previousList,
                     updatedList
                 )
                 { oldItem, newItem ->

@@ -90,14 +90,13 @@ class MessagesAdapter(
         // fresh inflation instead of reuse.
         recyclerView.recycledViewPool.clear()
         // Captured before the swap so the diff compares against the list shown now. A queued
-        // update diffs against the list current when it was queued, not when it runs.
+        // update captures its own old list when it runs.
         val oldList = messageList
         if (animateWhen()) {
             listIsAnimating = true
 
-            // The list is swapped at once, but RecyclerView is only told through
-            // notifyDataSetChanged when the fade-out ends, 1500 ms plus 150 ms later.
-            replaceList(updatedList)
+            // The list is swapped and RecyclerView told through notifyDataSetChanged together
+            // when the fade-out ends, 1500 ms plus 150 ms later.
 
             // Handler() binds to the calling thread's looper, so refreshList must run on a looper
             // thread. The fade-out starts 1500 ms later.
@@ -114,6 +113,7 @@ class MessagesAdapter(
                             // Translation is reset while alpha is still 0, so the rebound content
                             // reappears in place.
                             recyclerView.translationX = 0f
+                            replaceList(updatedList)
                             notifyDataSetChanged()
                         }
 
@@ -147,7 +147,7 @@ class MessagesAdapter(
 
                         // The indicator counts messages only, never the trailing "more messages"
                         // item.
-                        messagePositionIndicator.setCount(messageList.size)
+                        messagePositionIndicator.setCount(updatedList.size)
                         messagePositionIndicator.translationX = 0f
                         messagePositionIndicator.animate()
                                 .alpha(1f)
@@ -164,11 +164,12 @@ class MessagesAdapter(
             // queue is drained in order once the fade-in ends.
             if (listIsAnimating) {
                 pendingUpdateList.add {
+                    val queuedOldList = messageList
                     replaceList(updatedList)
                     messagePositionIndicator.setCount(messageList.size)
                     notifyDiffUtil(
                             adapter = this,
-                            oldList = oldList,
+                            oldList = queuedOldList,
                             newList = updatedList,
                             compare = { old, new -> old.id == new.id })
                 }
@@ -372,7 +373,7 @@ class MessagesAdapter(
                         val campaign = message.campaign
                         // Falls back to message.title when the campaign, its offers or the first
                         // offer's title is null.
-                        val newOffer = campaign?.offers?.get(0)
+                        val newOffer = campaign?.offers?.getOrNull(0)
                         return newOffer?.title ?: message.title
                     }
 

@@ -115,7 +115,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
         )
 
 
-        viewModel.userBusinessObservable.observe(this, Observer {
+        viewModel.userBusinessObservable.observe(viewLifecycleOwner, Observer {
 
             if (!isCouponApp) {
                 nextRewardViewModel.getNextReward(it)
@@ -133,14 +133,14 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
         // observed by this fragment.
         if (!isCouponApp) {
 
-            nextRewardViewModel.nextRewardObservable.observe(this, NextRewardObserver(this))
+            nextRewardViewModel.nextRewardObservable.observe(viewLifecycleOwner, NextRewardObserver(this))
 
             requireView().findViewById<View>(R.id.fragmentHome_include_nextReward)
                 .setOnClickListener(RewardClickListener(this))
 
         } else {
 
-            nextRewardViewModel.nextOfferObservable.observe(this, NextOfferObserver(this))
+            nextRewardViewModel.nextOfferObservable.observe(viewLifecycleOwner, NextOfferObserver(this))
 
             requireView().findViewById<View>(R.id.fragmentHome_include_nextReward)
                 .setOnClickListener(OfferClickListener(this))
@@ -149,7 +149,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
 
         // Switching business puts the card back into its loading state until the next reward or
         // offer arrives.
-        viewModel.switchBusinessObservable.observe(this, Observer {
+        viewModel.switchBusinessObservable.observe(viewLifecycleOwner, Observer {
             resetViewState()
         })
 
@@ -215,13 +215,16 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
                     reward,
                     fragment.viewModel.branchesList[0].branchId
                 ).apply {
+                    fragment.viewModel.partnerRewardRedeemedObservable.removeObservers(fragment)
+                    var armed = false
                     fragment.viewModel.partnerRewardRedeemedObservable.observe(
                         fragment,
                         Observer {
-                            fragment.showToast(
+                            if (armed) fragment.showToast(
                                 fragment.resources.getString(R.string.dialogItem_rewardRedeemedSuccess)
                             )
                         })
+                    armed = true
                     // fragmentManager is null when the fragment is not attached, and then the !!
                     // throws.
                     this.show(fragment.fragmentManager!!, this.tag)
@@ -265,13 +268,16 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
                 OfferDetailDialog.newInstance(
                     offer
                 ).apply {
+                    fragment.viewModel.partnerRewardRedeemedObservable.removeObservers(fragment)
+                    var armed = false
                     fragment.viewModel.partnerRewardRedeemedObservable.observe(
                         fragment,
                         Observer {
-                            fragment.showToast(
+                            if (armed) fragment.showToast(
                                 fragment.resources.getString(R.string.dialogItem_rewardRedeemedSuccess)
                             )
                         })
+                    armed = true
                     this.show(fragment.fragmentManager!!, this.tag)
 
                 }
@@ -333,8 +339,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
     }
 
     /**
-     * This runs after the delay. requireView() throws IllegalStateException if the view has been
-     * destroyed by then.
+     * This runs after the delay. It does nothing if the view has been destroyed by then.
      */
     class NextRewardUpdateRunnable(
         private val observer: NextRewardObserver,
@@ -344,6 +349,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
 
 
             val fragment = observer.fragment
+            if (fragment.view == null) return
 
             fragment.run {
 
@@ -429,6 +435,7 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
                 fragment.nextRewardRefreshCount += 1
 
                 Handler().postDelayed({
+                    if (fragment.view == null) return@postDelayed
 
                     fragment.run {
 

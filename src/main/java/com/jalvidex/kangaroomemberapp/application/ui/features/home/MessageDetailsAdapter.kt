@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -177,7 +178,7 @@ class MessageDetailsAdapter(
                         setSupportZoom(true)
                         builtInZoomControls = true
                         displayZoomControls = false
-                        mixedContentMode = 0
+                        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                         this.loadWithOverviewMode = true
                         domStorageEnabled = true
                     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -49,7 +50,7 @@ open class WebViewDialogFragment : BaseDialog<FeaturesDialogItemBinding>(R.layou
         webView.settings.builtInZoomControls = true
         // Pinch zoom stays available, but the on-screen zoom buttons are hidden.
         webView.settings.displayZoomControls = false
-        webView.settings.mixedContentMode = 0
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.settings.loadWithOverviewMode = true
         webView.settings.domStorageEnabled = true
         // With any WebViewClient set, followed links load inside this WebView instead of going to

@@ -62,10 +62,10 @@ class InboxAdapter(
     var messageList: List<KangarooInboxMessageModel>
 
     //brand colors used for the item gradient and shadow
-    val primaryColor = Color.parseColor(business.userBusiness?.brand_color_400)
-    val primaryColorLight = Color.parseColor(business.userBusiness?.brand_color_300)
-    val strokeColor = Color.parseColor(business.userBusiness?.brand_color_200)
-    val colorWatermark = Color.parseColor(business.userBusiness?.brand_color_100)
+    val primaryColor = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.GRAY
+    val primaryColorLight = business.userBusiness?.brand_color_300?.let { Color.parseColor(it) } ?: Color.GRAY
+    val strokeColor = business.userBusiness?.brand_color_200?.let { Color.parseColor(it) } ?: Color.GRAY
+    val colorWatermark = business.userBusiness?.brand_color_100?.let { Color.parseColor(it) } ?: Color.GRAY
 
     init {
         val campaignMessages =
@@ -435,9 +435,8 @@ class InboxAdapter(
         val oldList = messageList
         if (animateWhen.invoke()) {
             listIsAnimating = true
-            // The data is replaced now, but the adapter is not notified until the fade-out ends,
+            // The data is replaced and the adapter notified together when the fade-out ends,
             // about 1650 ms later.
-            replaceList(updatedList)
             //empty list to regular list animation
             Handler().postDelayed({
 
@@ -453,6 +452,7 @@ class InboxAdapter(
                         //trigger the layout pass animation - fade added items in
                         recyclerView.translationX = 0f
                         recyclerView.scheduleLayoutAnimation()
+                        replaceList(updatedList)
                         notifyDataSetChanged()
                     }
 
@@ -519,12 +519,13 @@ class InboxAdapter(
             }, 1500)
 
         } else if (listIsAnimating) {
-            // While an animation runs, the update is deferred as a closure. oldList inside it is
-            // the list seen at call time, not when the closure runs.
+            // While an animation runs, the update is deferred as a closure. It diffs against the
+            // list current when the closure runs.
             pendingUpdateList.add {
+                val previousList = messageList
                 replaceList(updatedList)
                 messagePositionIndicator.setCount(messageList.size)
-                notifyDiffUtil(oldList, messageList) { o, n ->
+                notifyDiffUtil(previousList, messageList) { o, n ->
                     o.id == n.id
                 }
             }

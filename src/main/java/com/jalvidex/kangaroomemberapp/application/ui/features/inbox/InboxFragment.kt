@@ -133,7 +133,7 @@ class InboxFragment :
         // Messages are fetched only when user-business data arrives while an active business is
         // already set. If the active business is still null at that moment, the update is dropped
         // and nothing here retries it.
-        viewModel.userBusinessObservable.observe(this, Observer { kangarooUserBusinessModelData ->
+        viewModel.userBusinessObservable.observe(viewLifecycleOwner, Observer { kangarooUserBusinessModelData ->
             val activeBusinessModel = viewModel.activeBusinessObservable.value
 
             if (activeBusinessModel != null) {
@@ -146,10 +146,10 @@ class InboxFragment :
 
         // The results of fetchInboxMessages arrive here, and InboxMessageListObserver handles
         // them.
-        inboxViewModel.inboxMessageListObservable.observe(this, InboxMessageListObserver(this))
+        inboxViewModel.inboxMessageListObservable.observe(viewLifecycleOwner, InboxMessageListObserver(this))
 
         // Switching business sets the refresh count back to 0.
-        viewModel.switchBusinessObservable.observe(this, Observer { _ ->
+        viewModel.switchBusinessObservable.observe(viewLifecycleOwner, Observer { _ ->
             resetViewState()
         })
     }
@@ -182,8 +182,9 @@ class InboxFragment :
         )
 
         // A gift card deposit broadcast shows an indefinite success snackbar. The observer is tied
-        // to this fragment's lifecycle.
-        viewModel.giftCardDepositBroadcastObservable.observe(this, Observer { _ ->
+        // to this fragment's view lifecycle.
+        viewModel.giftCardDepositBroadcastObservable.removeObservers(viewLifecycleOwner)
+        viewModel.giftCardDepositBroadcastObservable.observe(viewLifecycleOwner, Observer { _ ->
             val message = getString(R.string.giftCard_successfulDepositDescription)
             if (message.isNotBlank()) {
                 val snackBar = buildSnackBar(
@@ -203,7 +204,8 @@ class InboxFragment :
 
         // A points deposit broadcast gets the same treatment as a gift card deposit, with its own
         // message.
-        viewModel.pointsDepositBroadcastObservable.observe(this, Observer { _ ->
+        viewModel.pointsDepositBroadcastObservable.removeObservers(viewLifecycleOwner)
+        viewModel.pointsDepositBroadcastObservable.observe(viewLifecycleOwner, Observer { _ ->
             val message = context!!.getString(R.string.transfer_successfulPointsDepositDescription)
             if (message.isNotBlank()) {
                 val snackBar = buildSnackBar(

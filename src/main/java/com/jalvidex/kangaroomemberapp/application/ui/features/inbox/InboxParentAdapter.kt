@@ -75,9 +75,9 @@ class InboxParentAdapter(
                     )
             }
 
-            // Color.parseColor throws on a string it cannot parse, so brand_color_400 must hold a
-            // valid color for every shown business.
-            val color = Color.parseColor(business.userBusiness?.brand_color_400)
+            // Color.parseColor throws on a string it cannot parse, so a present brand_color_400 must
+            // hold a valid color; a missing one falls back to black.
+            val color = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.BLACK
             // A business with no logo gets the bundled logo instead of an image request.
             if (business.userBusiness?.clearLogo.isNullOrBlank()) {
                 binding.featuresInboxFragmentInboxChildListBuisinessLogoImageView
@@ -155,7 +155,7 @@ class InboxParentAdapter(
                             recyclerView.buildSnackBar(noMessagesText, Snackbar.LENGTH_INDEFINITE) {
                                 action(
                                     "Okay",
-                                    Color.parseColor(business.userBusiness?.brand_color_400)
+                                    business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.BLACK
                                 ) { dismiss() }
                             }.show()
                         }

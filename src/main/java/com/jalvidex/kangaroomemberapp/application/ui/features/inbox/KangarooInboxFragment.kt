@@ -75,20 +75,20 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
 
         // Only the first part of the emitted pair is used. It becomes the search source before it
         // is displayed, so later searches filter the full list rather than a previous result.
-        kangarooViewModel.businessesObservable.observe(this, { businesses ->
+        kangarooViewModel.businessesObservable.observe(viewLifecycleOwner, { businesses ->
             val searchableList = businesses.first.toMutableList()
             businessListAdapter.setSearchableList(searchableList)
             businessListAdapter.refreshList(searchableList)
         })
 
-        kangarooViewModel.businessBlacklistObservable.observe(this, { businessBlacklist ->
+        kangarooViewModel.businessBlacklistObservable.observe(viewLifecycleOwner, { businessBlacklist ->
             businessListAdapter.refreshBlacklist(businessBlacklist)
         })
 
         // A non-null value narrows the inbox to one business and shows its name as the label.
         // Tapping the label sends null back, which lands in the else branch and restores normal
         // search toggling.
-        kangarooViewModel.businessNavigationObservable.observe(this, {
+        kangarooViewModel.businessNavigationObservable.observe(viewLifecycleOwner, {
             if (it != null) {
                 businessListAdapter.refreshListForBusinessNavigationId(it.id)
 
@@ -113,9 +113,9 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
             }
         })
 
-        // The callback follows this fragment's lifecycle. Back from the inbox asks for the home
+        // The callback follows this fragment's view lifecycle. Back from the inbox asks for the home
         // destination instead of popping the stack.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             kangarooViewModel.navigationRequested(R.id.homeFragment_dest)
         }
 

@@ -51,12 +51,12 @@ class JalviDexAdapter(
     /**
      * Brand colors are parsed once, so every row uses the same business palette.
      */
-    val primaryColor = Color.parseColor(business.userBusiness?.brand_color_400)
+    val primaryColor = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.GRAY
 
-    val primaryColorLight = Color.parseColor(business.userBusiness?.brand_color_300)
+    val primaryColorLight = business.userBusiness?.brand_color_300?.let { Color.parseColor(it) } ?: Color.GRAY
 
-    val strokeColor = Color.parseColor(business.userBusiness?.brand_color_200)
-    val colorWatermark = Color.parseColor(business.userBusiness?.brand_color_100)
+    val strokeColor = business.userBusiness?.brand_color_200?.let { Color.parseColor(it) } ?: Color.GRAY
+    val colorWatermark = business.userBusiness?.brand_color_100?.let { Color.parseColor(it) } ?: Color.GRAY
     val colorIncompleteBg = Color.parseColor("#FFFFFF")
 
     lateinit var binding: ViewDataBinding
@@ -87,9 +87,9 @@ class JalviDexAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The comparison is strict. With a balance of 500, a 500-point reward is shown as
-        // incomplete at 100%, and only rewards under 500 points show as complete.
-        return if (rewardList[position].points < pointBalance) 0 else 1
+        // The comparison is inclusive. With a balance of 500, rewards of 500 points or fewer
+        // show as complete.
+        return if (rewardList[position].points <= pointBalance) 0 else 1
     }
 
     override fun getItemCount(): Int {

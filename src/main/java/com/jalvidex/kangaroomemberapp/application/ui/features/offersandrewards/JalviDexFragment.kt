@@ -59,11 +59,11 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
         kangarooViewModel = ViewModelProvider(activity!!, providerFactory).get(KangarooViewModel::class.java)
 
         businessListAdapter = RewardsParentAdapter(viewModel, mutableListOf(), listOf(), context!!) { business, reward, _ ->
-            val businessColor = Color.parseColor(business.userBusiness?.brand_color_400)
+            val businessColor = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.BLACK
             // A business without user data is shown with a zero balance, and only its first branch
             // id is passed on, or an empty string if there is no branch list.
             val pointsBalance = business.userBusiness?.pointBalance ?: 0L
-            val branchId = business.userBusiness?.branchList?.get(0)?.branchId ?: ""
+            val branchId = business.userBusiness?.branchList?.firstOrNull()?.branchId ?: ""
 
             showRewardDetailsDialog(reward, branchId, businessColor, pointsBalance)
         }
@@ -75,7 +75,7 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
         val spacingBottom = recyclerView.resources.getDimension(R.dimen.itemMargin).toInt()
         recyclerView.addItemDecoration(VerticalMarginItemDecoration(0, 0, spacingTop, spacingBottom))
 
-        kangarooViewModel.businessesObservable.observe(this, Observer {
+        kangarooViewModel.businessesObservable.observe(viewLifecycleOwner, Observer {
             // The searchable source is updated before the displayed list, so later searches run
             // over the new businesses.
             val businesses = it.first.toMutableList()
@@ -83,13 +83,13 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
             businessListAdapter.refreshList(businesses)
         })
 
-        kangarooViewModel.businessBlacklistObservable.observe(this, Observer {
+        kangarooViewModel.businessBlacklistObservable.observe(viewLifecycleOwner, Observer {
             businessListAdapter.refreshBlacklist(it)
         })
 
         // A non-null business narrows the list to that business and collapses search; null
         // restores the unfiltered list.
-        kangarooViewModel.businessNavigationObservable.observe(this, Observer { business ->
+        kangarooViewModel.businessNavigationObservable.observe(viewLifecycleOwner, Observer { business ->
             if (business != null) {
                 businessListAdapter.refreshListForBusinessNavigationId(business.id)
 
@@ -136,9 +136,9 @@ class JalviDexFragment : BaseFragment<FeaturesRewardsFragmentBinding>(R.layout.f
             }
         })
 
-        // The callback is tied to this fragment's lifecycle and sends back presses to the home
+        // The callback is tied to this fragment's view lifecycle and sends back presses to the home
         // destination instead of popping.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             kangarooViewModel.navigationRequested(R.id.homeFragment_dest)
         }
         backPressedCallback.isEnabled = true

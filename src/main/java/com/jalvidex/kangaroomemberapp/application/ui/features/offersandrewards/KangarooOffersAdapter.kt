@@ -43,13 +43,13 @@ class KangarooOffersAdapter(val business: KangarooBusinessModel, var offerList: 
     val otherTiledDrawable = context.getDrawable(R.drawable.star_tiled)
 
     /**
-     * A missing userBusiness or brand color, or a string parseColor rejects, throws here while the
-     * adapter is being built.
+     * A missing userBusiness or brand color falls back to gray. A string parseColor rejects throws
+     * here while the adapter is being built.
      */
-    val primaryColor = Color.parseColor(business.userBusiness?.brand_color_400)
-    val primaryColorLight = Color.parseColor(business.userBusiness?.brand_color_300)
-    val strokeColor = Color.parseColor(business.userBusiness?.brand_color_200)
-    val colorWatermark = Color.parseColor(business.userBusiness?.brand_color_100)
+    val primaryColor = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.GRAY
+    val primaryColorLight = business.userBusiness?.brand_color_300?.let { Color.parseColor(it) } ?: Color.GRAY
+    val strokeColor = business.userBusiness?.brand_color_200?.let { Color.parseColor(it) } ?: Color.GRAY
+    val colorWatermark = business.userBusiness?.brand_color_100?.let { Color.parseColor(it) } ?: Color.GRAY
 
     inner class DealViewHolder(val binding: FeaturesKangarooOffersDealListitemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(offer: KangarooOfferModel) {

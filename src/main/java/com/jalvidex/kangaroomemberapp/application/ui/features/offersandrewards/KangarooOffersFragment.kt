@@ -84,7 +84,7 @@ class KangarooOffersFragment :
             this.viewModel, businessList, listOf(), this.context!!
         ) { business, offer, _ ->
             // Show the offer details in the business brand color
-            this.showRewardDetailsDialog(offer, Color.parseColor(business.userBusiness?.brand_color_400))
+            this.showRewardDetailsDialog(offer, business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.BLACK)
         }
 
         requireView().findViewById<SpringRecyclerView>(R.id.featuresOffersFragment_offers_recyclerView).apply {
@@ -103,7 +103,7 @@ class KangarooOffersFragment :
 
         // Only the first element of the emitted pair is used. The searchable list is set before
         // the refresh so later searches filter the newest businesses.
-        this.kangarooViewModel.businessesObservable.observe(this, Observer {
+        this.kangarooViewModel.businessesObservable.observe(viewLifecycleOwner, Observer {
             val businesses = it.first
             val businessesFiltered = businesses.toMutableList()
 
@@ -111,7 +111,7 @@ class KangarooOffersFragment :
             this.businessListAdapter.refreshList(businessesFiltered)
         })
 
-        this.kangarooViewModel.businessBlacklistObservable.observe(this, Observer {
+        this.kangarooViewModel.businessBlacklistObservable.observe(viewLifecycleOwner, Observer {
             val businesses = it
             val inactiveUserBusinesses = businesses
 
@@ -120,7 +120,7 @@ class KangarooOffersFragment :
 
         // A null value means no business is selected. Tapping the inactive button below emits
         // null, which lands in the else branch.
-        this.kangarooViewModel.businessNavigationObservable.observe(this, Observer {
+        this.kangarooViewModel.businessNavigationObservable.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Show only the navigated business and let the search button clear it
                 this.businessListAdapter.refreshListForBusinessNavigationId(it.id)
@@ -149,9 +149,9 @@ class KangarooOffersFragment :
             }
         })
 
-        // Passing this fragment as the owner removes the callback when the fragment is destroyed.
+        // Passing the view as the owner removes the callback when the view is destroyed.
         // Back goes to the home destination instead of popping this screen.
-        this.backPressedCallback = this.requireActivity().onBackPressedDispatcher.addCallback(this) {
+        this.backPressedCallback = this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             this@KangarooOffersFragment.kangarooViewModel.navigationRequested(R.id.homeFragment_dest)
         }
 
@@ -207,6 +207,7 @@ class KangarooOffersFragment :
 
         // Offers shared from the detail dialog are forwarded to the view model as share-dialog
         // requests.
+        this.viewModel.offerSharedBroadcastObservable.removeObservers(this)
         this.viewModel.offerSharedBroadcastObservable.observe(this, Observer {
             this.viewModel.requestFacebookShareDialog(it.urlShared, it.offerId)
         })

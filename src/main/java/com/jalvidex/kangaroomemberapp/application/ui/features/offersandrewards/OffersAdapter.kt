@@ -80,7 +80,7 @@ open class OffersAdapter(var offers:List<KangarooOfferModel>,val context: Contex
             binding.dealListItemTitle.text = deal.title
 
             if (!deal.neverExpires){
-
+                binding.dealListItemDate.visibility = View.VISIBLE
                 binding.dealListItemDate.text = StartEndDateFormatter(context).getFormattedValue(deal.publishDate,deal.expiryDate)
             }
             else{

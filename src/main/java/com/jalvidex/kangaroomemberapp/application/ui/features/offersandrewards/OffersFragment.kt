@@ -3,6 +3,7 @@ package com.jalvidex.kangaroomemberapp.application.ui.features.offersandrewards
 import android.graphics.Point
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -110,7 +111,7 @@ open class OffersFragment :
             adapter = offersAdapter
             setHasFixedSize(true)
         }
-        viewModel.userBusinessObservable.observe(this, Observer {
+        viewModel.userBusinessObservable.observe(viewLifecycleOwner, Observer {
             if (it.offerList.isNotEmpty()) {
 
                 requireView().findViewById<RecyclerView>(R.id.featuresOffersFragment_deals_recyclerView).visibility = View.VISIBLE
@@ -156,7 +157,7 @@ open class OffersFragment :
         if (isCouponApp) {
             requireView().findViewById<CheckedTextView>(R.id.featuresOffers_yourRewards_checkedText).text = context!!.resources.getString(R.string.offersFragment_yourVouchersTabTitle)
             requireView().findViewById<CheckedTextView>(R.id.featuresOffers_upcomingrewards_checkedText).text = context!!.resources.getString(R.string.offersFragment_usedVouchersTabTitle)
-            viewModel.vouchersLiveData.observe(this, Observer { state ->
+            viewModel.vouchersLiveData.observe(viewLifecycleOwner, Observer { state ->
 
                 when (state.state()) {
                     is StateLiveData.ViewState.Success -> {
@@ -164,9 +165,9 @@ open class OffersFragment :
                         // are then consumed instead of reaching the views underneath.
                         requireView().findViewById<LinearLayout>(R.id.featuresOffersFragment_rewards_recyclerView_emptyViewLayout).setOnClickListener { }
                         state?.data?.let {
-                            // any() on an empty list is false. With no vouchers, or with every
+                            // any() on an empty list is false. With no vouchers, or with no
                             // voucher claimed, the second tab is hidden.
-                            vouchersAreAvailable = it.any {  !it.claimed  }
+                            vouchersAreAvailable = it.any {  it.claimed  }
                             if (!vouchersAreAvailable) {
                                 requireView().findViewById<CheckedTextView>(R.id.featuresOffers_upcomingrewards_checkedText).visibility = View.GONE
                             } else {
@@ -326,7 +327,7 @@ open class OffersFragment :
 
         }
         // handling back press
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val bottomNavigationView =
                 activity?.findViewById<BottomNavigationView>(R.id.featureHost_bottomNavigationView)
             navController.navigate(R.id.homeFragment_dest)
@@ -340,6 +341,18 @@ open class OffersFragment :
 
 
                 setUpcomingRewardsHighlighted()
+                if (isCouponApp) {
+                    lastCheckedIsUpcoming = true
+                    val claimedIndex = couponList.indexOfFirst { it.claimed }
+                    if (claimedIndex >= 0) {
+                        (requireView().findViewById<SpringRecyclerView>(R.id.featuresOffersFragment_rewards_recyclerView).layoutManager)?.smoothScrollToPosition(
+                            requireView().findViewById<SpringRecyclerView>(R.id.featuresOffersFragment_rewards_recyclerView),
+                            RecyclerView.State(),
+                            claimedIndex
+                        )
+                    }
+                    return@setOnClickListener
+                }
                 // setUpcomingRewardsHighlighted() above always unchecks the first tab. So this
                 // test depends only on lastCheckedIsUpcoming.
                 if ((!requireView().findViewById<CheckedTextView>(R.id.featuresOffers_yourRewards_checkedText).isChecked) && !lastCheckedIsUpcoming) {
@@ -406,10 +419,12 @@ open class OffersFragment :
         requireView().findViewById<LinearLayout>(R.id.featuresOffersFragment_rewards_title_layout)
             .apply{
                 //resetting the multi-tab selector width
-                this.viewTreeObserver.addOnGlobalLayoutListener {
-
-                    resetRewardsState()
-                }
+                this.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        resetRewardsState()
+                    }
+                })
 
             }
     }
@@ -481,8 +496,9 @@ open class OffersFragment :
             viewModel.branchesList[0].branchId
         )
 
-        // Each time a reward dialog is opened, another observer is registered on the redeem event
-        // for this fragment's lifecycle.
+        // Each time a reward dialog is opened, the previous observer is replaced by a new one on
+        // the redeem event for this fragment's lifecycle.
+        viewModel.partnerRewardRedeemedObservable.removeObservers(this)
         viewModel.partnerRewardRedeemedObservable.observe(this, Observer {
             showToast(resources.getString(R.string.dialogItem_rewardRedeemedSuccess))
         })
@@ -503,9 +519,11 @@ open class OffersFragment :
         val offerDetailDialog = OfferDetailDialog.newInstance(offer)
 
 
-        // Each time an offer dialog is opened, another observer is registered. A shared-offer
+        // Each time an offer dialog is opened, the observer is registered again, replacing the
+        // previous one. A shared-offer
         // event then asks the view model for a Facebook share dialog with the shared URL and offer
         // id.
+        viewModel.offerSharedBroadcastObservable.removeObservers(this@OffersFragment)
         viewModel.offerSharedBroadcastObservable.observe(this@OffersFragment, Observer {
             viewModel.requestFacebookShareDialog(it.urlShared, it.offerId)
         })

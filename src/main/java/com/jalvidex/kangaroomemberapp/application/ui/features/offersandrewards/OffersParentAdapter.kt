@@ -58,6 +58,7 @@ class OffersParentAdapter(
 
 
     inner class BusinessViewHolder(val binding: FeaturesOffersChildListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultNameTextColors = binding.featuresOffersFragmentOffersChildListBuisinessNameTextView.textColors
         fun bind(
             business: KangarooBusinessModel,
         ) {
@@ -89,7 +90,7 @@ class OffersParentAdapter(
             val businessUserData = business.userBusiness
             // Needs a string Color.parseColor accepts, such as "#1E88E5". The color is used for
             // the business name.
-            val businessColor = Color.parseColor(businessUserData?.brand_color_400)
+            val businessColor = businessUserData?.brand_color_400?.let { runCatching { Color.parseColor(it) }.getOrNull() }
 
             val logoString = businessUserData?.clearLogo
             // A null or blank logo falls back to the bundled drawable.
@@ -106,7 +107,8 @@ class OffersParentAdapter(
                     binding.featuresOffersFragmentOffersChildListBuisinessLogoImageView.setImageResource(R.drawable.kangaroo_logo_with_mascot)
                 }
             binding.featuresOffersFragmentOffersChildListBuisinessNameTextView.text = business.name
-            binding.featuresOffersFragmentOffersChildListBuisinessNameTextView.setTextColor(businessColor)
+            if (businessColor != null) binding.featuresOffersFragmentOffersChildListBuisinessNameTextView.setTextColor(businessColor)
+            else binding.featuresOffersFragmentOffersChildListBuisinessNameTextView.setTextColor(defaultNameTextColors)
             binding.featuresOffersFragmentOffersChildListBuisinessCategoryTextView.text = business.categoryName
 
             // Allows Databinding in child layouts to work

@@ -63,10 +63,10 @@ open class RewardDetailDialog : ItemDetailDialog<KangarooRewardModel>() {
 
     /**
      * Until either balance observable emits, enableRedeemButton compares against this initial
-     * 1000. For partner rewards, bindItem already runs that comparison before setPointsBalance
+     * 0. For partner rewards, bindItem already runs that comparison before setPointsBalance
      * subscribes.
      */
-    var userPointsBalance : Long = 1000
+    var userPointsBalance : Long = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These must be assigned before bindItem, which reads reward and, for partner rewards,

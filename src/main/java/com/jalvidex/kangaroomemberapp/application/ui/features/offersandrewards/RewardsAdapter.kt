@@ -79,7 +79,7 @@ class RewardsAdapter(
     inner class RewardIncompleteViewHolder(val binding: FeaturesOffersRewardListitemIncompleteBinding) :
             RecyclerView.ViewHolder(binding.root) {
         fun bind(reward: KangarooRewardModel) {
-            // Only rows whose cost is at least the balance get here. For example, a balance of 250
+            // Only rows whose cost exceeds the balance get here. For example, a balance of 250
             // and a cost of 1000 give 25. The float result is truncated toward zero.
             val rawProgress = ((viewModel.userPointBalance.toFloat() / reward.points.toFloat()) * 100).toInt()
 
@@ -127,9 +127,9 @@ class RewardsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The comparison is strict, so a reward that costs exactly the balance counts as
-        // incomplete (type 1).
-        return when(viewModel.userRewardsList[position].points < viewModel.userPointBalance.toInt()) {
+        // The comparison is inclusive, so a reward that costs exactly the balance counts as
+        // complete (type 0).
+        return when(viewModel.userRewardsList[position].points <= viewModel.userPointBalance.toInt()) {
              true -> {0}
              else -> {1}
          }

@@ -37,6 +37,9 @@ class RewardsParentAdapter(
 
     inner class BusinessViewHolder(val binding: FeaturesRewardsChildListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultNameTextColors =
+            binding.featuresRewardsFragmentRewardsChildListBuisinessNameTextView.textColors
+
         fun bind(business: KangarooBusinessModel) {
             // When a navigation id is set, every other business collapses to a hidden 0x0 row, and
             // the return skips the blacklist check, so the targeted business shows even if
@@ -60,8 +63,10 @@ class RewardsParentAdapter(
                     hideLayout()
                 }
             }
-            // The brand colour must be a string Color.parseColor accepts, such as "#RRGGBB".
-            val businessColor = Color.parseColor(userBusiness?.brand_color_400)
+            // A missing brand colour, or one Color.parseColor rejects, keeps the default text colour.
+            val businessColor = userBusiness?.brand_color_400?.let {
+                runCatching { Color.parseColor(it) }.getOrNull()
+            }
 
             val clearLogo = userBusiness?.clearLogo
             if (clearLogo != null && clearLogo.isNotBlank()) {
@@ -76,9 +81,15 @@ class RewardsParentAdapter(
             }
 
             binding.featuresRewardsFragmentRewardsChildListBuisinessNameTextView.text = business.name
-            binding.featuresRewardsFragmentRewardsChildListBuisinessNameTextView.setTextColor(
-                businessColor
-            )
+            if (businessColor != null) {
+                binding.featuresRewardsFragmentRewardsChildListBuisinessNameTextView.setTextColor(
+                    businessColor
+                )
+            } else {
+                binding.featuresRewardsFragmentRewardsChildListBuisinessNameTextView.setTextColor(
+                    defaultNameTextColors
+                )
+            }
             binding.featuresRewardsFragmentRewardsChildListBuisinessCategoryTextView.text =
                 business.categoryName
             binding.executePendingBindings()

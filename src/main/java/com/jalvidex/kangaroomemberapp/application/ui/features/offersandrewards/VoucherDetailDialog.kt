@@ -180,6 +180,7 @@ class VoucherDetailDialog : ItemDetailDialog<VoucherModel>() {
 
         // When a redemption broadcast arrives, the call to action is both removed from the group
         // and hidden, so later group visibility changes cannot bring it back.
+        viewModel.voucherRedeemedBroadcastObservable.removeObservers(this)
         viewModel.voucherRedeemedBroadcastObservable.observe(this, Observer {
 
             requireView().findViewById<Group>(R.id.featuresDialog_description_and_details_group)!!.run {
@@ -208,6 +209,9 @@ class VoucherDetailDialog : ItemDetailDialog<VoucherModel>() {
 
 
 
+        // Requires this fragment to be attached, or fragmentManager!! throws.
+        dialog.showNow(fragmentManager!!, dialog.tag)
+
         dialog.dialog?.run {
             window?.run {
                 clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
@@ -215,9 +219,6 @@ class VoucherDetailDialog : ItemDetailDialog<VoucherModel>() {
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
         }
-
-        // Requires this fragment to be attached, or fragmentManager!! throws.
-        dialog.show(fragmentManager!!, dialog.tag)
     }
 
     companion object {

@@ -64,16 +64,23 @@ class ALaCarteAdapter(var aLaCarteProducts: List<KangarooProductModel> = listOf(
             // price shrunk to 90% and struck through.
             if (product.discountPrice != 0f) {
                 binding.productsAlacarteListItemSalePrice.text = itemView.context.getString(R.string.all_currencyTitleCompact) + String.format("%.2f",product.discountPrice)
+                binding.productsAlacarteListItemSalePrice.visibility = View.VISIBLE
                 binding.productsAlacarteListItemPrice.scaleX = .9f
                 binding.productsAlacarteListItemPrice.scaleY = .9f
                 binding.productsAlacarteListItemPrice.paintFlags =
                     binding.productsAlacarteListItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 binding.productsAlacarteListItemSalePrice.visibility = View.GONE
+                binding.productsAlacarteListItemPrice.scaleX = 1f
+                binding.productsAlacarteListItemPrice.scaleY = 1f
+                binding.productsAlacarteListItemPrice.paintFlags =
+                    binding.productsAlacarteListItemPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             // A regular price of 0 hides the regular price line, whatever the discount.
             if (product.regularPrice == 0f) {
                 binding.productsAlacarteListItemPrice.visibility = View.GONE
+            } else {
+                binding.productsAlacarteListItemPrice.visibility = View.VISIBLE
             }
 
             // Applies the theme variable now rather than on the next frame, so a freshly bound row

@@ -38,10 +38,10 @@ class KangarooProductsAdapter(
      * Color.parseColor throws IllegalArgumentException on an unrecognised colour string, so bad
      * brand colours fail when the adapter is constructed.
      */
-    val primaryColor = Color.parseColor(business.userBusiness?.brand_color_400)
-    val primaryColorLight = Color.parseColor(business.userBusiness?.brand_color_300)
-    val strokeColor = Color.parseColor(business.userBusiness?.brand_color_200)
-    val colorWatermark = Color.parseColor(business.userBusiness?.brand_color_100)
+    val primaryColor = business.userBusiness?.brand_color_400?.let { Color.parseColor(it) } ?: Color.GRAY
+    val primaryColorLight = business.userBusiness?.brand_color_300?.let { Color.parseColor(it) } ?: Color.GRAY
+    val strokeColor = business.userBusiness?.brand_color_200?.let { Color.parseColor(it) } ?: Color.GRAY
+    val colorWatermark = business.userBusiness?.brand_color_100?.let { Color.parseColor(it) } ?: Color.GRAY
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 

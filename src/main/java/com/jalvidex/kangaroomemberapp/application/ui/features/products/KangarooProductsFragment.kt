@@ -60,7 +60,11 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
     businessListAdapter = ProductsParentAdapter(viewModel, emptyFoundProductsList,
         emptyBlacklistedIds, context!!) { business, offer, _ ->
       // Open the product details dialog in the business's brand colour
-      val primaryColorInt = Color.parseColor(business.userBusiness?.brand_color_400)
+      val primaryColorInt = try {
+        Color.parseColor(business.userBusiness?.brand_color_400)
+      } catch (e: Exception) {
+        Color.BLACK
+      }
       showProductDetailsDialog(offer, primaryColorInt)
     }
     
@@ -73,7 +77,7 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
     }
     
     // Setup observers
-    kangarooViewModel.businessesObservable.observe(this, Observer {
+    kangarooViewModel.businessesObservable.observe(viewLifecycleOwner, Observer {
       // Only the first element of the emitted pair is used here.
       val filteredBusinesses = it.first.toMutableList()
       
@@ -83,13 +87,13 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
       businessListAdapter.refreshList(filteredBusinesses)
     })
     
-    kangarooViewModel.businessBlacklistObservable.observe(this, Observer {
+    kangarooViewModel.businessBlacklistObservable.observe(viewLifecycleOwner, Observer {
       businessListAdapter.refreshBlacklist(it)
     })
     
     // A non-null value limits the list to one business and collapses the search bar. Null goes
     // back to the generic title and the search toggle.
-    kangarooViewModel.businessNavigationObservable.observe(this, Observer {
+    kangarooViewModel.businessNavigationObservable.observe(viewLifecycleOwner, Observer {
       if (it != null) {
         businessListAdapter.refreshListForBusinessNavigationId(it.id)
         requireView().findViewById<FrameLayout>(R.id.fragmentProductsKangaroo_searchActiveButton_layout).visibility = View.GONE
@@ -117,7 +121,7 @@ class KangarooProductsFragment : BaseFragment<FeaturesProductsFragmentBinding>(R
       }
     })
 
-    backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+    backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       // onBackPressedCallback will fire while fragment not hidden so disable backpress while hidden.
       kangarooViewModel.navigationRequested(R.id.homeFragment_dest)
     }

@@ -98,6 +98,8 @@ class ProductsAdapter(
             // discount was set.
             if(product.regularPrice == 0.0f) {
                 binding.productListItemRegularPrice.visibility = View.GONE
+            } else {
+                binding.productListItemRegularPrice.visibility = View.VISIBLE
             }
 
             // Applies the theme variable and pending bindings now, so the row is complete before

@@ -70,7 +70,7 @@ open class ProductsFragment
         // Scoped to the activity, so every fragment of the same activity using this factory shares
         // one FeaturesFragmentViewModel.
         featuresFragmentViewModel = ViewModelProvider(activity!!,providerFactory).get(FeaturesFragmentViewModel::class.java)
-        featuresFragmentViewModel.userBusinessObservable.observe(this, Observer<KangarooUserBusinessModel> { })
+        featuresFragmentViewModel.userBusinessObservable.observe(viewLifecycleOwner, Observer<KangarooUserBusinessModel> { })
 
         // setup a lacarte layout
         setupALaCarteList()
@@ -80,9 +80,9 @@ open class ProductsFragment
         handleBackNavigation()
 
 
-        // Runs 200 ms later, after both lists are wired up. The view must still exist then,
+        // Runs 200 ms later, after both lists are wired up. It is skipped if the view is gone by then,
         // because requireView() throws once it is destroyed.
-        Handler().postDelayed({resetProductsState()},200)
+        Handler().postDelayed({ if (this.view != null) resetProductsState() },200)
     }
 
     /**
@@ -132,7 +132,7 @@ open class ProductsFragment
         // LiveData delivers its current value to this observer once the lifecycle is active, so
         // the list fills without waiting for a new emission.
         featuresFragmentViewModel.userBusinessObservable
-            .observe(this,mObserver)
+            .observe(viewLifecycleOwner,mObserver)
     }
 
     /**
@@ -184,7 +184,7 @@ open class ProductsFragment
 
         }
         featuresFragmentViewModel.userBusinessObservable
-            .observe(this,mObserver)
+            .observe(viewLifecycleOwner,mObserver)
     }
 
 
@@ -289,10 +289,10 @@ open class ProductsFragment
     open fun handleBackNavigation()
     {
         val navController = activity!!.findNavController(R.id.featureHost_navHostFragment)
-        // Bound to this fragment's lifecycle, so the dispatcher drops the callback when the
-        // fragment is destroyed. Back always returns to home and keeps the bottom nav selection in
+        // Bound to this fragment's view lifecycle, so the dispatcher drops the callback when the
+        // view is destroyed. Back always returns to home and keeps the bottom nav selection in
         // sync.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             val bottomNavigationView = activity?.findViewById<BottomNavigationView>(com.mobicept.kangaroo.rewards.smartphone.R.id.featureHost_bottomNavigationView)
             navController.navigate(R.id.homeFragment_dest)

@@ -150,6 +150,7 @@ class ProductsParentAdapter(
 
     inner class BusinessViewHolder(val binding: FeaturesProductsChildListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultNameColor = binding.featuresProductsFragmentProductsChildListBuisinessNameTextView.currentTextColor
 
         fun bind(business: KangarooBusinessModel){
 
@@ -181,7 +182,8 @@ class ProductsParentAdapter(
             }
             // parseColor accepts only "#RRGGBB" or "#AARRGGBB"-style strings and throws on
             // anything else.
-            val aColor = Color.parseColor(business.userBusiness?.brand_color_400)
+            val aColor = runCatching { Color.parseColor(business.userBusiness?.brand_color_400) }
+                .getOrDefault(defaultNameColor)
             // Load the business logo
             val url = business.userBusiness?.clearLogo
 

@@ -206,6 +206,7 @@ class QRCodeFragment : BaseDialog<FeaturesQrCodeLayoutBinding>(R.layout.features
         // primary colour.
         if (url.isNotBlank()) {
             requireView().findViewById<ImageView>(R.id.campaignDetailsDataSheet_profilePhoto_imageView).let {
+                it.imageTintList = null
                 Coil.imageLoader(it.context).enqueue(
                     LoadRequestBuilder(it.context)
                         .data(url)

@@ -106,7 +106,8 @@ class NotificationSettingsAdapter(var notificationSettingsList: MutableList<Kang
     private fun updateCommunicationPreferences(position: Int, holder: RecyclerView.ViewHolder) {
         // The entry at position is replaced with a new model built from the three switches. The id
         // and businessId are kept, falling back to "" if the entry is null. The third argument is
-        // always written as "". If the list is null, nothing is stored.
+        // written as "" for the single layout and keeps the business name for the multiple layout.
+        // If the list is null, nothing is stored.
         val model = notificationSettingsList?.get(position)
         if (holder is SettingsCommunicationListItemSingleViewHolder) {
             notificationSettingsList?.set(
@@ -124,7 +125,7 @@ class NotificationSettingsAdapter(var notificationSettingsList: MutableList<Kang
                 position, KangarooNotificationSettingsModel(
                     model?.id ?: "",
                     model?.businessId ?: "",
-                    "",
+                    model?.businessName ?: "",
                     holder.binding.communicationSettingsListItemSingleEmailToggleSwitchView.isChecked,
                     holder.binding.communicationSettingsListItemSingleSmsToggleSwitchView.isChecked,
                     holder.binding.communicationSettingsListItemSinglePushToggleSwitchView.isChecked

@@ -37,7 +37,7 @@ open class SettingsDialogFragment : BaseDialog<SettingsMainFragmentBinding>(R.la
             DialogFragment.STYLE_NORMAL,
             R.style.DialogAsFragmentTheme
         )
-        setupSettingsNavigation()
+        if (savedInstanceState == null) setupSettingsNavigation()
     }
 
     open fun setupSettingsNavigation(){

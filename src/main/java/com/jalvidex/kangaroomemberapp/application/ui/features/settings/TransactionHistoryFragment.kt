@@ -64,7 +64,7 @@ class TransactionHistoryFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.l
         }
 
         viewModel.giftCardActionObservable.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // Show the success message if there is one
                 ("Success! Your money has been deposited back into your account.").let {
@@ -97,7 +97,7 @@ class TransactionHistoryFragment : BaseFragment<FeaturesHomeFragmentBinding>(R.l
             )
         }
 
-        viewModel.userTransactionListObservable.observe(this, Observer {
+        viewModel.userTransactionListObservable.observe(viewLifecycleOwner, Observer {
             // Only Success is handled. In any other state the progress circle stays visible and
             // the list stays as it was.
             when (it.state()) {

@@ -55,7 +55,7 @@ class TransactionListAdapter(
         // A null list returns without binding anything. getItemCount already reports 0 in that
         // case.
         val transaction = transactionList?.get(position) ?: return
-        if (holder is TransactionViewHolder) {
+        if (holder is TransactionViewHolder && transaction is KangarooTransactionModel) {
             // This cast holds because a TransactionViewHolder for a model item is only created
             // from view type 0, which getItemViewType returns only for a KangarooTransactionModel.
             holder.bind(transaction as KangarooTransactionModel)

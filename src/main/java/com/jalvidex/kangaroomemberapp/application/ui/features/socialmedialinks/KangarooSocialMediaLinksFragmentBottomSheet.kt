@@ -18,7 +18,9 @@ class KangarooSocialMediaLinksFragmentBottomSheet(val business: KangarooBusiness
     )
     override fun observeLinkListData() {
 
-        requireView().findViewById<ImageView>(R.id.socialMediaLinksBottomSheet_bottomsheet_socialMediaList_imageView).setColorFilter(Color.parseColor(business.userBusiness?.brand_color_400))
+        business.userBusiness?.brand_color_400?.let { brandColor ->
+            requireView().findViewById<ImageView>(R.id.socialMediaLinksBottomSheet_bottomsheet_socialMediaList_imageView).setColorFilter(Color.parseColor(brandColor))
+        }
 
         business.userBusiness?.socialMediaLinkList?.let {
             when (it.count()) {

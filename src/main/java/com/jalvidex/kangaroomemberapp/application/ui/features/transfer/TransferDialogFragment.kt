@@ -64,6 +64,8 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
     private var transferMoneyEnabled = false
     private var transferPointsEnabled = false
 
+    private var phoneFormattingWatcher: PhoneNumberFormattingTextWatcher? = null
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -90,8 +92,11 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
 
 
         // Handle the back button event
-        dialog?.setOnKeyListener { _: DialogInterface, keyCode: Int, _: KeyEvent? ->
-            if (keyCode == KeyEvent.KEYCODE_BACK &&
+        dialog?.setOnKeyListener { _: DialogInterface, keyCode: Int, event: KeyEvent? ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action != KeyEvent.ACTION_UP) {
+                // Only the key-up of a back press is acted on; the key-down is consumed.
+                true
+            } else if (keyCode == KeyEvent.KEYCODE_BACK &&
                 requireView().findViewById<View>(R.id.transferDialog_include_formLayout).visibility == View.VISIBLE
             ) {
                 // Go back from the form to the menu, or close when only one transfer type is enabled
@@ -150,8 +155,11 @@ open class TransferDialogFragment: BaseDialog<FeaturesDialogItemBinding>(R.layou
             Observer { model ->
                 requireView().findViewById<EditText>(R.id.transferDialog_editText_countryCode).setText("${model.countryCode}+${model.phoneCode}")
 
-                requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text)
-                    .addTextChangedListener(PhoneNumberFormattingTextWatcher())
+                val phoneField = requireView().findViewById<EditTextWithValidation>(R.id.transferDialog_editText_text)
+                phoneFormattingWatcher?.let { phoneField.removeTextChangedListener(it) }
+                val watcher = PhoneNumberFormattingTextWatcher()
+                phoneField.addTextChangedListener(watcher)
+                phoneFormattingWatcher = watcher
             }
         )
 

@@ -20,9 +20,6 @@ class SplashScreenFragment :
     }
 
     override fun onPause() {
-        // Holds the thread for 500 ms before pausing, so the splash stays visible that long after
-        // navigation starts.
-        Thread.sleep(500)
         super.onPause()
     }
 }

@@ -85,7 +85,6 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
             }
         } catch (e: IndexOutOfBoundsException) {
             getBusinessesFromNetwork()
-            Result.Error(IOException("business data not found: $e"))
         }
     }
 

@@ -103,7 +103,7 @@ class KangarooUserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun uploadUserProfileImage(file: File): Result<KangarooImageUploadModel> {
-        val requestBody = file.asRequestBody("multipart/form=data".toMediaTypeOrNull())
+        val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         // The file goes under the form field "image", with the file's own name as the filename.
         val parts = MultipartBody.Part.createFormData("image", file.name, requestBody)
         val accessToken = sessionManager.getActiveSession()?.accessToken

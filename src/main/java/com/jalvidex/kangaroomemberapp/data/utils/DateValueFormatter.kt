@@ -35,14 +35,14 @@ class DateValueFormatter(context: Context) {
         } else {
             var dateStr = ""
 
-            val curYear = calendar.get(Calendar.YEAR)
+            val curYear = Calendar.getInstance().get(Calendar.YEAR)
             val formattedDate =
                 inputDateFormatter.parse(date)
 
             calendar.time = formattedDate
             val year = calendar.get(Calendar.YEAR)
 
-            if (curYear == year) {
+            if (curYear != year) {
                 if (!date.isBlank()) {
                     dateStr =
                         outputDateFormatter.format(formattedDate) + getDayOfMonthSuffix(

@@ -79,7 +79,7 @@ class LargeNumberValueFormatter : ValueFormatter() {
                 val suffix = e.value
 
 
-                val truncated = valueStore / (divideBy / 10) //the number part of the output times 10
+                val truncated = valueStore.toLong() / (divideBy / 10) //the number part of the output times 10
                 val hasDecimal =
                     truncated < 100 && truncated / 10.0 != (truncated / 10).toDouble()
                 if (hasDecimal) (truncated / 10.0).toString() + " " + suffix else (truncated / 10).toString() + " " + suffix

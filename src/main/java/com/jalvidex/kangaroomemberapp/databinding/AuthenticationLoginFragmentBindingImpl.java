@@ -224,8 +224,6 @@ public class AuthenticationLoginFragmentBindingImpl extends AuthenticationLoginF
             this.fragmentLoginEditTextPassword.setTextColor(androidxAppcompatViewsThemeColorPrimary);
             this.fragmentLoginEditTextPassword.setHintTextColor(androidxAppcompatViewsThemeColorPrimary);
             this.fragmentLoginLanguageSelectorButtonTitle.setTextColor(androidxAppcompatViewsThemeColorPrimary);
-            // The later call wins, so this title ends up dark gray, not primary.
-            this.fragmentLoginLanguageSelectorButtonTitle.setTextColor(androidxAppcompatViewsThemeColorTextDarkGray);
             this.fragmentLoginTitle.setTextColor(androidxAppcompatViewsThemeColorTextDarkGray);
             this.fragmentLoginTitle.setTextColor(androidxAppcompatViewsThemeColorTextDarkGray);
             // Arguments are positional and must match the parameter order of bindFrameLayout.

@@ -227,7 +227,6 @@ public class AuthenticationSignupFragmentBindingImpl extends AuthenticationSignu
                 this.signupFragmentPhoneIcon.setImageTintList(Converters.convertColorToColorStateList(themeColorPrimary));
             }
             this.fragmentSignUpLanguageSelectorButtonTitle.setTextColor(themeColorPrimary);
-            this.fragmentSignUpLanguageSelectorButtonTitle.setTextColor(themeColorTextDarkGray);
             this.fragmentsignupEditTextCountryCode.setTextColor(themeColorPrimary);
             this.fragmentsignupEditTextCountryCode.setHintTextColor(themeColorPrimary);
             this.fragmentsignupEditTextEmail.setTextColor(themeColorPrimary);

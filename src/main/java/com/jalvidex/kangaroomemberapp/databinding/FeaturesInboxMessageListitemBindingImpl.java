@@ -199,9 +199,9 @@ public class FeaturesInboxMessageListitemBindingImpl extends FeaturesInboxMessag
                 com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.bindConstraintLayout(this.inboxListItemLayout, 0, 100, 0.0f, 20.0f, 20.0f, 20.0f, 20.0f, 0.0f, 0, 0, false, 0.0f, 0, themeGradientModeLINEARTheme, themeGradientAngleBR_TLTheme, colorPrimary, colorPrimaryLight, colorPrimary, 0.0f, 10.0f, 5.0f, 40);
                 this.inboxListItemSubtitle.setTextColor(colorPrimary);
 
-                com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.setFont(this.inboxListItemSubtitle, themeProductSubTitleFont, (java.lang.Float) null);
+                com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.setFont(this.inboxListItemSubtitle, themeProductSubTitleFont, themeProductSubTitleFontSize);
 
-                com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.setViewWidth(this.inboxListItemSubtitle, (java.lang.Number) null, themeProductSubTitleFontSize);
+                com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.setViewWidth(this.inboxListItemSubtitle, (java.lang.Number) null, (java.lang.Float) null);
                 com.jalvidex.kangaroomemberapp.application.ui.base.databinding.BindingAdaptersKt.bindConstraintLayout(this.offerListItemBorderFrameLayout, 0, 0, 0.0f, 20.0f, 20.0f, 20.0f, 20.0f, 4.0f, innerLayoutColorPrimaryUltraLightInnerLayoutColorWhiteThemeOfferListItemBorderColor, 0, false, 0.0f, 0, 0, 0, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0);
             // setImageTintList needs API 21; on older devices the watermark keeps its untinted
             // image.

@@ -195,8 +195,8 @@ public class FeaturesKangarooProductsProductListitemBindingImpl extends Features
             BindingAdaptersKt.bindConstraintLayout(this.productsListItemInnerLayout, themeColorCardBackground, 100, 0.0f, 20.0f, 20.0f, 20.0f, 20.0f, 0.0f, 0, 0, false, 0.0f, 0, 0, 0, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0);
             BindingAdaptersKt.bindConstraintLayout(this.productsListItemLayout, 0, 100, 0.0f, 20.0f, 20.0f, 20.0f, 20.0f, 0.0f, 0, 0, false, 0.0f, 0, gradientModeLinear, gradientAngleBrTl, themeColorPrimary, themeColorPrimaryLight, themeColorPrimary, 0.0f, 10.0f, 5.0f, 40);
             this.productsListItemSubtitle.setTextColor(themeColorPrimary);
-            BindingAdaptersKt.setFont(this.productsListItemSubtitle, themeProductSubTitleFont, (Float) null);
-            BindingAdaptersKt.setViewWidth(this.productsListItemSubtitle, (Number) null, themeProductSubTitleFontSize);
+            BindingAdaptersKt.setFont(this.productsListItemSubtitle, themeProductSubTitleFont, themeProductSubTitleFontSize);
+            BindingAdaptersKt.setViewWidth(this.productsListItemSubtitle, (Number) null, (Float) null);
             // Image tint lists require API 21; below that, no watermark tint is set.
             if (getBuildSdkInt() >= 21) {
                 this.productsListItemTiledbg.setImageTintList(Converters.convertColorToColorStateList(themeColorWatermark));

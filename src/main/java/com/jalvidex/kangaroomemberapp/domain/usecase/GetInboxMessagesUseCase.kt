@@ -46,6 +46,8 @@ class GetInboxMessagesUseCase @Inject constructor(
         if (bannerResult is Result.Success && giftCardMessageResult is Result.Success && campaignMessageResult is Result.Success) {
 
             combinedInboxMessagesList.clear()
+            campaignMessageList.clear()
+            giftCardMessageList.clear()
             combinedInboxMessagesList.addAll(bannerResult.data)
 
             val acceptGiftCardTypeList = giftCardMessageResult.data?.filter {
@@ -72,7 +74,7 @@ class GetInboxMessagesUseCase @Inject constructor(
                 // entries.
                 combinedInboxMessagesList.addAll(0, acceptGiftCardTypeList)
                 campaignMessageResult.data?.forEach { campaignMessage ->
-                    if (campaignMessage.campaign?.offers?.isEmpty() == true) {
+                    if (campaignMessage.campaign?.offers.isNullOrEmpty()) {
                         combinedInboxMessagesList.add(campaignMessage)
                         campaignMessageList.add(campaignMessage)
                     } else {
@@ -105,8 +107,8 @@ class GetInboxMessagesUseCase @Inject constructor(
             val updatedBusiness = createUpdatedBusiness(
                 business,
                 userBusiness,
-                campaignMessageList,
-                giftCardMessageList
+                campaignMessageList.toList(),
+                giftCardMessageList.toList()
             )
             kangarooUserBusinessesRepository.storeUpdatedBusiness(
                 updatedBusiness

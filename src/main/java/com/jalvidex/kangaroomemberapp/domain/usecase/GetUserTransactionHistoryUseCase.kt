@@ -28,10 +28,16 @@ class GetUserTransactionHistoryUseCase @Inject constructor(
 
             val resultGiftCards = kangarooUserBusinessesRepository.getGiftCardMessages(business)
 
-            if(resultGiftCards is Result.Success && resultTransactions is Result.Success){
-                // A null gift card list leaves recallGiftCards null, so no recall entries are
-                // added.
-                val recallGiftCards = resultGiftCards.data?.filter { it.action == "recall_giftcard" }
+            if (resultTransactions !is Result.Success) {
+                @Suppress("UNCHECKED_CAST")
+                emit(resultTransactions as Result<List<KangarooInboxMessageModel>>)
+                return@flow
+            }
+
+            if(resultTransactions is Result.Success){
+                // A failed or null gift card list leaves recallGiftCards null, so no recall entries
+                // are added.
+                val recallGiftCards = (resultGiftCards as? Result.Success)?.data?.filter { it.action == "recall_giftcard" }
 
                 combinedTransactionList.addAll(resultTransactions.data.filter { it.type != KangarooTransactionType.COUPON_TAGGED && it.type != KangarooTransactionType.GIFT_CARD_TRANSFER })
                 // Recalled gift cards go in front when gift card messages came back with data

@@ -36,7 +36,7 @@ class GetVouchersUseCase @Inject constructor(
 
             emit(Result.Success(combinedCouponList))
         }
-        else if(resultCoupons is Result.Success) emit(Result.Success(resultCoupons.data))
+        else if(resultCoupons is Result.Success) emit(Result.Success(resultCoupons.data.reversed()))
         else if(resultUsedCashbacks is Result.Success) emit(Result.Success(resultUsedCashbacks.data.takeLast(5).reversed()))
         else emit(resultCoupons)
     }.onStart {

@@ -52,10 +52,10 @@ class KangarooGetInboxMessagesUseCase @Inject constructor(
                     KangarooNoMessageModelList.messagesPlaceHolderList
                 )
             } else {
-                uncombinedTransferMessageList.addAll(giftCardMessagesList as Iterable<KangarooTransferMessageModel>)
-                combinedInboxMessagesList.addAll(giftCardMessagesList)
+                uncombinedTransferMessageList.addAll(giftCardMessagesList.orEmpty())
+                combinedInboxMessagesList.addAll(giftCardMessagesList.orEmpty())
                 campaignMessagesResult.data?.forEach { campaignMessage ->
-                    if (campaignMessage.campaign?.offers?.isEmpty() == true) {
+                    if (campaignMessage.campaign?.offers.isNullOrEmpty()) {
                         combinedInboxMessagesList.add(campaignMessage)
 
                         uncombinedCampaignMessageList.add(campaignMessage)

@@ -260,6 +260,13 @@ class HomeJobsTest {
         val call = startedIntent(a)!!
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel: +1 514-555-0300", call.dataString)
+
+        // picking a branch in the list, before the map is ready, shows the button that opens it
+        tap(item.findViewById(R.id.featuresLocationsLocationItemLayout))
+        val open = sheet.requireView().findViewById<View>(R.id.featuresBranches_bottomsheet_map_location_openBranchButton)
+        waitFor { open.isShown }
+        assertEquals("Harbour Plaza – Main Entrance", open.findViewById<TextView>(
+            R.id.featuresBranches_bottomsheet_map_location_openBranchButton_title_textView).text.toString())
     }
 
     // J48: the social links sheet lists the business's links; a tap opens the link.

@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import coil.Coil
+import coil.ImageLoader
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.iid.FirebaseInstanceId
@@ -40,6 +42,7 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.settings.Transacti
 import com.jalvidex.kangaroomemberapp.application.ui.main.MainActivity
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooPushNotification
 import com.yalantis.ucrop.UCropActivity
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -118,6 +121,17 @@ class SettingsJobsTest {
             edit.requireView().text(R.id.editAccountBottomSheet_lastName_editText),
             edit.requireView().text(R.id.editAccountBottomSheet_gender_editText),
             edit.requireView().text(R.id.editAccountBottomSheet_birthday_editText)))
+    }
+
+    @Test
+    fun aNewMembersUnsetGenderStaysUnsetWhenTheProfileIsSaved() {
+        val pin = signUp("dana@example.com")
+        val view = openPersonalInformation(openSettings(start("dana@example.com", pin)), firstName = "").requireView()
+        assertEquals("", view.text(R.id.editAccountBottomSheet_gender_editText))
+        view.findViewById<EditText>(R.id.editAccountBottomSheet_firstName_editText).setText("Dana")
+        click(view, R.id.editAccountBottomSheet_save_button)
+        await { me("dana@example.com", pin).getString("first_name") == "Dana" }
+        assertEquals("", me("dana@example.com", pin).getString("gender"))
     }
 
     @Test
@@ -252,10 +266,12 @@ class SettingsJobsTest {
         val settings = openSettings(activity)
         click(settings.childFragmentManager.shown(MainSettingsFragment::class.java).requireView(), R.id.transactionHistory_settings_button)
         val rows = awaitRows(settings, TransactionHistoryFragment::class.java, R.id.transactionHistoryList_recyclerView)
+        val dates = mutableMapOf<String, String>()
         val shown = (0 until rows.adapter!!.itemCount).map { i ->
             rows.scrollToPosition(i)
             await { rows.findViewHolderForAdapterPosition(i) != null }
             val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
+            dates[row.text(R.id.transactionHistoryListItem_title_textView)] = row.text(R.id.transactionHistoryListItem_date_textView)
             listOf(R.id.transactionHistoryListItem_title_textView, R.id.transactionHistoryListItem_description_textView)
                 .joinToString(" | ") { row.text(it) } + if (row.findViewById<View>(R.id.transactionHistoryListItem_cancel_button).isShown) " | cancel" else ""
         }
@@ -265,6 +281,9 @@ class SettingsJobsTest {
             "Points sent | Sent 20 Points",
             "Points earned | You earned 40 points",
             "Reward redeemed | You used 250 points"), shown.toSet())
+        // Sent just now: a date of this year shows without its year.
+        val sentToday = dates.getValue("Points sent")
+        assertTrue(sentToday, sentToday.isNotBlank() && !sentToday.contains(","))
     }
 
     @Test
@@ -290,6 +309,22 @@ class SettingsJobsTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals("42", opens.getStringExtra(KangarooPushNotification.PNConstants.OFFER_ID))
+
+        // A second offer whose picture can't be loaded (no network) still gets its own notification,
+        // and the first one keeps opening its own offer.
+        val online = Coil.imageLoader(service)
+        Coil.setImageLoader(ImageLoader.Builder(service)
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build()).build())
+        try {
+            service.onMessageReceived(RemoteMessage.Builder("member@fcm.googleapis.com")
+                .addData("title", "Free coffee").addData("m", "Today").addData("oId", "43").addData("io", "1")
+                .addData("img", "1").build())
+            await { manager.allNotifications.size == 2 }
+        } finally {
+            Coil.setImageLoader(online)
+        }
+        assertEquals(listOf("42", "43"), manager.allNotifications.map {
+            shadowOf(it.contentIntent).savedIntent.getStringExtra(KangarooPushNotification.PNConstants.OFFER_ID) }.sorted())
     }
 
     // ---------------------------------------------------------------- helpers
@@ -397,6 +432,19 @@ class SettingsJobsTest {
     }
 
     /** An 8x8 PNG, as a gallery picture. */
+    /** Signs a member up with only an email, as the sign-up form would, and returns the PIN mailed to them. */
+    private fun signUp(email: String): String {
+        val connection = URL(host.server.url + "users").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("X-Application-Key", FlavorConfiguration.apiKey)
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("email=$email".toByteArray()) }
+        connection.inputStream.close()
+        val mail = JSONObject(URL(host.server.url + "stub/outbox?to=$email").readText()).getJSONArray("data")
+        return Regex("\\d{4}").find(mail.getJSONObject(0).getString("body"))!!.value
+    }
+
     private fun samplePng(): ByteArray = android.util.Base64.decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOo8mjFihiGlgQA7tlRwdte3X0AAAAASUVORK5CYII=",
         android.util.Base64.DEFAULT)

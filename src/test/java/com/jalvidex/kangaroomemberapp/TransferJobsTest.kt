@@ -1,5 +1,7 @@
 package com.jalvidex.kangaroomemberapp
 
+import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -18,15 +20,18 @@ import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.showDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Transfers, QR check-in and receipt scan: the other version's screens, which nothing in the Kangaroo screens opens,
@@ -65,6 +70,25 @@ class TransferJobsTest {
         transfer(R.id.transferDialog_transfer_menu_money_button, "4.5", email = "alice@example.com")
         assertEquals(before - 4.5, balance(business).getDouble("giftcard"), 0.001)
         assertEquals(1, outbox("alice@example.com").count { it.startsWith("$4.50 at ") })
+    }
+
+    @Test
+    fun backFromATransferFormReturnsToTheMenuAndKeepsTheDialogOpen() {
+        start("alice@example.com", "1234")
+        features.showTransferDialog()
+        val dialog = shown(TransferDialogFragment::class.java)
+        val view = dialog.requireView()
+        tap(view.findViewById(R.id.transferDialog_transfer_menu_points_button))
+        val form = view.findViewById<View>(R.id.transferDialog_include_formLayout)
+        await { form.isShown }
+        // A back press is a key-down and, a moment later, a key-up.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            dialog.dialog!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, form.visibility)
+        assertTrue(view.findViewById<View>(R.id.transferDialog_include_menuLayout).isShown)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.hide
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.show
@@ -46,7 +47,7 @@ class FeaturesMenuAdapter(
                 false
             )
         // Binding variable id 3 holds the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return MenuItemViewHolder(binding)
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 
@@ -53,10 +54,9 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding>(
     ): DB {
         dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, attachToParent)
 
-        // Generated binding variable ids: 3 is the theme, 1 the UI handlers; a layout without such
-        // a variable ignores it.
-        dataBinding.setVariable(3, AppTheme)
-        dataBinding.setVariable(1, UiHandlers)
+        // A layout without such a variable ignores it.
+        dataBinding.setVariable(BR.theme, AppTheme)
+        dataBinding.setVariable(BR.handler, UiHandlers)
         return dataBinding
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -79,10 +80,10 @@ abstract class BaseDialog<DB : ViewDataBinding> constructor(
         )
 
         // Generated binding variable ids
-        dataBinding.setVariable(3, AppTheme)
+        dataBinding.setVariable(BR.theme, AppTheme)
         // These ids must match the generated binding ids; a layout without such a variable ignores
         // it.
-        dataBinding.setVariable(1, UiHandlers)
+        dataBinding.setVariable(BR.handler, UiHandlers)
         return dataBinding
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 
@@ -60,7 +61,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(
         dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, attachToParent)
 
         // Generated binding variable id
-        dataBinding.setVariable(3, AppTheme)
+        dataBinding.setVariable(BR.theme, AppTheme)
         return dataBinding
     }
 }

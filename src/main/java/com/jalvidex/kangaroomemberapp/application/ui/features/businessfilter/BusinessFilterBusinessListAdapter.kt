@@ -11,6 +11,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.LoadRequestBuilder
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.setColor
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -62,7 +63,7 @@ class BusinessFilterBusinessListAdapter(
         parent.clipChildren = false
         val binding = FeaturesBusinessFilterBusinessListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Data binding variable id 3 receives the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return BusinessItemViewHolder(binding)
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AnticipateInterpolator
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.CircleView
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.hide
@@ -26,7 +27,7 @@ class FrequentBuyerAdapter(private var frequentBuyerProgramList: List<FrequentBu
             LayoutInflater.from(parent.context),
             parent,
             false)
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return FrequentBuyerProgramViewHolder(binding)
     }
 
@@ -89,7 +90,7 @@ class FrequentBuyerAdapter(private var frequentBuyerProgramList: List<FrequentBu
             }
 
 
-            binding.setVariable(1, UiHandlers)
+            binding.setVariable(BR.handler, UiHandlers)
 
             binding.executePendingBindings()
 

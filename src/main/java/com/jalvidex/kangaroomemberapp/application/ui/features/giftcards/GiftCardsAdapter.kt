@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.LoadRequestBuilder
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.recyclerviewutils.DynamicSearchAdapter
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -31,7 +32,7 @@ open class GiftCardsAdapter(giftCardList: List<KangarooGiftCardModel>,
         var context = parent.context
         parent.clipChildren = false
         val binding = FeaturesGiftCardItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return GiftCardViewHolder(binding)
     }
 
@@ -75,7 +76,7 @@ open class GiftCardsAdapter(giftCardList: List<KangarooGiftCardModel>,
         imageLoader.enqueue(request)
         view.giftCardItemTitleTextView.text = giftCard.title
         view.giftCardItemDescriptionTextView.text = giftCard.description
-        view.setVariable(1, UiHandlers)
+        view.setVariable(BR.handler, UiHandlers)
         // Applies the variable change now, so a recycled row does not show stale bindings for a
         // frame.
         view.executePendingBindings()

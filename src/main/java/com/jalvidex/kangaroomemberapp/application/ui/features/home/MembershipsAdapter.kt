@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.LoadRequestBuilder
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
@@ -92,7 +93,7 @@ class MembershipsAdapter(
         }
 
         // data binding variable id of the theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
 
         val viewHolder =
             if (viewType == VIEW_TYPE_PLACEHOLDER)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import coil.api.load
 import com.facebook.shimmer.Shimmer
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
@@ -64,8 +65,8 @@ class MessageDetailsAdapter(
             FeaturesWebviewdialogBinding.inflate(inflater, parent, false)
         }
         // Data binding variable ids for the theme and the UI handlers
-        binding.setVariable(3, AppTheme)
-        binding.setVariable(1, UiHandlers)
+        binding.setVariable(BR.theme, AppTheme)
+        binding.setVariable(BR.handler, UiHandlers)
         val holder = if (viewType != 1) {
             val itemBinding = binding as FeaturesDialogItemBinding
             SimpleMessageViewHolder(itemBinding)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.LoadRequestBuilder
 import com.facebook.shimmer.Shimmer
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
@@ -226,7 +227,7 @@ class MessagesAdapter(
                     3 -> FeaturesHomeBannerinboxitemBinding.inflate(inflater, parent, false)
                     else -> FeaturesHomeInboxitemBinding.inflate(inflater, parent, false)
                 }
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
 
         val holder =
                 when (viewType) {

@@ -5,6 +5,7 @@ import android.animation.AnimatorInflater
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -32,8 +33,7 @@ class PopularActionsAdapter(
         parent.clipChildren = false
         val itemViewBinding = FeaturesHomePopularactionListItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
-        // 3 is the generated binding variable id for the theme
-        itemViewBinding.setVariable(3, AppTheme)
+        itemViewBinding.setVariable(BR.theme, AppTheme)
         // Both animators are reloaded for every new holder, so these fields hold the pair from the
         // most recently created holder.
         enterAnim = AnimatorInflater.loadAnimator(parent.context, R.animator.flip_enter)

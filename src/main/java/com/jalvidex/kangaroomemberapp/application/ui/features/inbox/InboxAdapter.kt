@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import com.facebook.shimmer.Shimmer
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.springutils.OnSnapPositionChangeListener
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.springutils.SnapOnScrollListener
@@ -94,7 +95,7 @@ class InboxAdapter(
         val binding = FeaturesHomeInboxitemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return when (viewType) {
             0 -> NoMessagesViewHolder(
                 binding

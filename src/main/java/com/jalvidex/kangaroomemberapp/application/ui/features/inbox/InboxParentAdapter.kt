@@ -14,6 +14,7 @@ import coil.Coil
 import coil.request.LoadRequestBuilder
 
 import com.google.android.material.snackbar.Snackbar
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.recyclerviewutils.DynamicSearchAdapter
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.recyclerviewutils.VerticalMarginItemDecoration
@@ -110,7 +111,7 @@ class InboxParentAdapter(
             parent,
             false
         )
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         // This keeps only the indicator of the most recently created holder, not the one for any
         // given position.
         pageIndicator = binding.inboxViewPagerIndicator

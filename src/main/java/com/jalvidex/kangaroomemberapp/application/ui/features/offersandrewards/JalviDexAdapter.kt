@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.CircleView
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
@@ -77,7 +78,7 @@ class JalviDexAdapter(
 
         // The theme is set on the freshly inflated binding before it is handed to its holder. Each
         // holder keeps its own binding, so later inflations overwrite only this field.
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
 
         return if (viewType == 0) {
             RewardCompleteViewHolder(binding as FeaturesKangarooOffersRewardListitemCompleteBinding)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -144,7 +145,7 @@ class KangarooOffersAdapter(val business: KangarooBusinessModel, var offerList: 
         val binding = FeaturesKangarooOffersDealListitemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The id must match the layout's generated variable id. If the layout does not use it,
         // setVariable returns false and nothing is set.
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
 
         return DealViewHolder(binding)
     }

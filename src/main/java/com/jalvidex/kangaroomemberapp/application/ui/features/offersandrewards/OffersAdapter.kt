@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
@@ -35,7 +36,7 @@ open class OffersAdapter(var offers:List<KangarooOfferModel>,val context: Contex
         // row is created.
         parent.clipChildren = false
         val binding = FeaturesOffersDealListitemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        binding.setVariable(3,AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return returnViewHolder(binding)
     }
     /**

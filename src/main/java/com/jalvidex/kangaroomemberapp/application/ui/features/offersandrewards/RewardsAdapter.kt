@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.CircleView
 import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
@@ -116,8 +117,7 @@ class RewardsAdapter(
             0 -> { FeaturesOffersRewardListitemCompleteBinding.inflate(inflater, parent, false) }
             else -> { FeaturesOffersRewardListitemIncompleteBinding.inflate(inflater, parent, false)}
         }
-        // 3 is the generated binding variable id of the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
 
         // This must branch on viewType the same way as the inflation above, or the casts fail.
         return when(viewType) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.domain.model.VoucherModel
 import com.jalvidex.kangaroomemberapp.application.utils.exhaustive
@@ -46,7 +47,7 @@ class VouchersAdapter (context: Context,
             FeaturesOffersRewardListitemIncompleteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
         // generated binding variable id for the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         // This cast is valid only because the same viewType test chose the binding class just
         // above.
         return if (viewType == 0){

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.PointValueFormatter
@@ -21,7 +22,7 @@ class ALaCarteAdapter(var aLaCarteProducts: List<KangarooProductModel> = listOf(
         parent.clipChildren = false
         val binding = FeaturesProductsAlacarteListitemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Data binding variable id 3 holds the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return ALaCarteViewHolder(binding)
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getLocationOnScreenCentre
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -58,7 +59,7 @@ class KangarooProductsAdapter(
                         false
                     )
                 // data binding variable id of the app theme
-                binding.setVariable(3, AppTheme)
+                binding.setVariable(BR.theme, AppTheme)
                 ProductViewHolder(binding)
             }
             else -> {
@@ -69,7 +70,7 @@ class KangarooProductsAdapter(
                         false
                     )
                 // data binding variable id of the app theme
-                binding.setVariable(3, AppTheme)
+                binding.setVariable(BR.theme, AppTheme)
                 ALaCarteViewHolder(binding)
             }
         }

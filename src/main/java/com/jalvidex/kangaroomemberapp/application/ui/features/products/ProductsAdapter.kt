@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.databinding.FeaturesProductsProductListitemBinding
@@ -37,7 +38,7 @@ class ProductsAdapter(
             LayoutInflater.from(parent.context), parent, false
         ).apply {
             // binding variable holding the app theme
-            setVariable(3, AppTheme)
+            setVariable(BR.theme, AppTheme)
         }
         return ProductViewHolder(binding)
     }

@@ -22,6 +22,7 @@ import coil.Coil
 import coil.request.LoadRequestBuilder
 import coil.transform.CircleCropTransformation
 import com.google.zxing.WriterException
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
 import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.BaseDialog
@@ -232,9 +233,9 @@ class QRCodeFragment : BaseDialog<FeaturesQrCodeLayoutBinding>(R.layout.features
     override fun bindView(inflater: LayoutInflater, layoutId: Int, container: ViewGroup?, attachToParent: Boolean): FeaturesQrCodeLayoutBinding {
         dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, attachToParent)
         // Binding variable ids for the theme, screen orientation and UI handlers
-        dataBinding.setVariable(3, AppTheme)
-        dataBinding.setVariable(2, screenOrientation)
-        dataBinding.setVariable(1, UiHandlers)
+        dataBinding.setVariable(BR.theme, AppTheme)
+        dataBinding.setVariable(BR.orientation, screenOrientation)
+        dataBinding.setVariable(BR.handler, UiHandlers)
         return dataBinding
     }
 

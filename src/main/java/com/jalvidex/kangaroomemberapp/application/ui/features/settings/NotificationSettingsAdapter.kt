@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.setColor
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
@@ -34,8 +35,7 @@ class NotificationSettingsAdapter(var notificationSettingsList: MutableList<Kang
                 parent,
                 false
             )
-        // 3 is the generated binding variable id that receives the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         // The casts hold because the same viewType test chose which binding class was inflated.
         // Type 0 is single, and any other value is multiple.
         return if (viewType == 0) SettingsCommunicationListItemSingleViewHolder(binding as SettingsCommunicationListItemSingleBinding) else SettingsCommunicationListItemMultipleViewHolder(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 import com.jalvidex.kangaroomemberapp.data.utils.DateValueFormatter
@@ -35,7 +36,7 @@ class TransactionListAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         // Data-binding variable id of the app theme
-        binding.setVariable(3, AppTheme)
+        binding.setVariable(BR.theme, AppTheme)
         return when (viewType) {
             0 -> TransactionViewHolder(binding)
             // View type 1 gets the gift-card holder. Every other value, including -1 from

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.api.load
+import com.jalvidex.kangaroomemberapp.BR
 import com.jalvidex.kangaroomemberapp.BaseApplication
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.base.databinding.UiHandlers
@@ -26,7 +27,7 @@ open class SocialMediaLinksAdapter(
             LayoutInflater.from(parent.context), parent, false
         ).apply {
             // data binding variable id of the theme
-            setVariable(3, AppTheme)
+            setVariable(BR.theme, AppTheme)
         }
 
         return SocialMediaLinkViewHolder(binding)
@@ -91,7 +92,7 @@ open class SocialMediaLinksAdapter(
         view.socialMediaLinkItemTitleTextView.text = socialMediaModel.title
 
         // data binding variable id of the handlers
-        view.setVariable(1, UiHandlers)
+        view.setVariable(BR.handler, UiHandlers)
 
         view.executePendingBindings()
     }

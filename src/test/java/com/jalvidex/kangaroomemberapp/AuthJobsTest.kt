@@ -43,7 +43,7 @@ import java.net.URL
 import java.util.Locale
 import com.google.android.material.R as MaterialR
 
-/** Issue 9: log in, sign up, country picker, reset PIN, language, privacy policy, token refresh, log out, Smart Lock. */
+/** Log in, sign up, country picker, reset PIN, language, privacy policy, token refresh, log out, Smart Lock. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     @get:Rule
@@ -106,7 +106,7 @@ class AuthJobsTest {
         return Regex("\\d{4,6}").find(mail.getJSONObject(mail.length() - 1).getString("body"))!!.value
     }
 
-    // ---------- J2 log in ----------
+    // ---------- log in ----------
 
     @Test
     fun logInWithPhoneNumberAndPinStoresTheTokensAndOpensTheFeatureHost() {
@@ -138,7 +138,7 @@ class AuthJobsTest {
         assertEquals(null, authPrefs.getString("accessToken", null))
     }
 
-    // ---------- J5 sign up ----------
+    // ---------- sign up ----------
 
     private fun openSignUp(): MainActivity {
         val activity = startOnLogin()
@@ -176,7 +176,7 @@ class AuthJobsTest {
         waitUntil { activity.getString(R.string.error_accountCreationError) in activity.snackbars() }
     }
 
-    // ---------- J6 country picker ----------
+    // ---------- country picker ----------
 
     @Test
     fun countryPickerSearchesByNameAndSetsThePhonePrefix() {
@@ -201,7 +201,7 @@ class AuthJobsTest {
         waitUntil { code.text.toString() == "FR+33" && activity.find<CountryListDialogFragment>() == null }
     }
 
-    // ---------- J7 reset PIN ----------
+    // ---------- reset PIN ----------
 
     private fun openResetPin(activity: MainActivity): View {
         activity.click(R.id.loginFragmentEmail_resetPinButton)
@@ -249,7 +249,7 @@ class AuthJobsTest {
         host.server.passwordGrant("bob@example.com", "4321")   // the old PIN still holds
     }
 
-    // ---------- J4 language, J8 privacy policy ----------
+    // ---------- language, privacy policy ----------
 
     @Test
     fun choosingALanguageOnTheLoginScreenRecreatesTheActivityInIt() {
@@ -280,7 +280,7 @@ class AuthJobsTest {
         assertEquals("https://www.loyalty-app.example/privacy-policy/", shadowOf(webView).lastLoadedUrl)
     }
 
-    // ---------- J9 token refresh, J10 log out ----------
+    // ---------- token refresh, log out ----------
 
     @Test
     fun aRejectedAccessTokenIsRefreshedSilently() {
@@ -325,7 +325,7 @@ class AuthJobsTest {
         assertEquals(0, rows("kangaroo_business"))
     }
 
-    // ---------- J3 Smart Lock ----------
+    // ---------- Smart Lock ----------
 
     @Test
     fun aSmartLockCredentialFromTheResolutionFillsTheLoginForm() {

@@ -47,7 +47,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The main screen and what hangs off the membership cards (issue 10), against the stand-in server. */
+/** The main screen and what hangs off the membership cards, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule
@@ -133,7 +133,7 @@ class HomeJobsTest {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
-    // J11: the businesses load from the server into the cards; bottom navigation and drawer switch the five tabs.
+    // The businesses load from the server into the cards; bottom navigation and drawer switch the five tabs.
     @Test
     fun mainScreenShowsTheMembershipsAndSwitchesTabs() {
         val a = home()
@@ -155,7 +155,7 @@ class HomeJobsTest {
         waitFor { shownTab(a) == KangarooHomeFragment::class.java }
     }
 
-    // J12/J13/J17: a card opens the spotlight (points, store credit, rewards within reach); its close button or back
+    // A card opens the spotlight (points, store credit, rewards within reach); its close button or back
     // closes the spotlight, then back sends the app home.
     @Test
     fun cardOpensTheSpotlightAndBackClosesItThenLeaves() {
@@ -185,7 +185,7 @@ class HomeJobsTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
     }
 
-    // J14: selecting a lower card moves it to the top, and that order is saved and used at the next start.
+    // Selecting a lower card moves it to the top, and that order is saved and used at the next start.
     @Test
     fun movedMembershipOrderIsKeptAtTheNextStart() {
         val a = home()
@@ -196,7 +196,7 @@ class HomeJobsTest {
         assertEquals(listOf(books, harbour, maple), names(b))
     }
 
-    // J15: cards tapped one after another each show their actions; each button opens its tab on that business.
+    // Cards tapped one after another each show their actions; each button opens its tab on that business.
     @Test
     fun cardButtonsJumpToThatBusinessOnTheirTabs() {
         val a = home()
@@ -219,7 +219,7 @@ class HomeJobsTest {
         }
     }
 
-    // J37/J38: the branches sheet lists the business's branches; directions need Google Maps, call dials the number.
+    // The branches sheet lists the business's branches; directions need Google Maps, call dials the number.
     @Test
     fun branchesSheetListsAddressesAndOpensDirectionsAndCalls() {
         val a = home()
@@ -269,7 +269,7 @@ class HomeJobsTest {
             R.id.featuresBranches_bottomsheet_map_location_openBranchButton_title_textView).text.toString())
     }
 
-    // J48: the social links sheet lists the business's links; a tap opens the link.
+    // The social links sheet lists the business's links; a tap opens the link.
     @Test
     fun socialLinksSheetOpensTheTappedLink() {
         val a = home()
@@ -285,7 +285,7 @@ class HomeJobsTest {
         assertEquals("https://maplebean.example", open.dataString)
     }
 
-    // J30: the gift cards sheet lists the business's gift cards.
+    // The gift cards sheet lists the business's gift cards.
     @Test
     fun giftCardsSheetListsTheBusinessCards() {
         val a = home()
@@ -298,7 +298,7 @@ class HomeJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("\$10 coffee card", "\$22 coffee card")))
     }
 
-    // J16: the referral button shares the member's link; a business without a referral programme says so instead.
+    // The referral button shares the member's link; a business without a referral programme says so instead.
     @Test
     fun referralButtonSharesTheLinkOrSaysTheProgrammeIsOff() {
         val a = home()
@@ -318,7 +318,7 @@ class HomeJobsTest {
         assertTrue(texts(a.window.decorView).contains("This business hasn't activated their referral program"))
     }
 
-    // J47: the drawer's QR code item shows the member's QR code, which encodes the member's QR value.
+    // The drawer's QR code item shows the member's QR code, which encodes the member's QR value.
     @Test
     fun drawerQrCodeShowsTheMembersCode() {
         val a = home()
@@ -335,7 +335,7 @@ class HomeJobsTest {
         assertEquals("KMA-0001-ALICE", text)
     }
 
-    // J39: the active business of the conglomerate is read (GET profile) and switched (PATCH profile). The branch
+    // The active business of the conglomerate is read (GET profile) and switched (PATCH profile). The branch
     // sheet's "open branch" button that calls switchBusiness shows once a branch is picked on the Google map, a
     // device part: called directly, after the host's own start-up load has finished.
     @Test

@@ -41,7 +41,7 @@ import java.net.URLEncoder
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 
-/** Inbox, message pager, gift-card deposit and recall, buying a gift card (jobs J31-J35, issue 12). */
+/** Inbox, message pager, gift-card deposit and recall, buying a gift card. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     @get:Rule

@@ -45,7 +45,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Offers, business filter, coupons, Facebook share, rewards, redeeming and products (jobs J18-J24, J28-J29).
+ * Offers, business filter, coupons, Facebook share, rewards, redeeming and products.
  * A screen large enough that every business's row and every item of it is laid out.
  */
 @RunWith(RobolectricTestRunner::class)

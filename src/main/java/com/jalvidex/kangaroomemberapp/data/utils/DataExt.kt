@@ -1143,9 +1143,9 @@ fun KangarooUserBusinessProductResponse.translate(): KangarooProductTranslation?
     val locale = ConfigurationCompat.getLocales(configuration)[0] ?: Locale.US
 
     // An Urdu locale picks the Kurdish ("ku") product translation
-    val hasCurdishTranslations: Boolean = locale.language != "ur"
+    val usesOwnLanguage: Boolean = locale.language != "ur"
 
-    return if (hasCurdishTranslations) {
+    return if (usesOwnLanguage) {
         this.product_languages?.firstOrNull { it.language?.abbreviation == locale.language }
     } else {
         this.product_languages?.firstOrNull { it.language?.abbreviation == "ku" }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
 import com.jalvidex.kangaroomemberapp.application.ui.base.androidcomponents.BaseFragment
@@ -28,7 +27,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding>(R.lay
 
         // Scoped to the activity, so CountryListDialogFragment gets this same instance and its
         // country broadcasts reach this screen. Throws if the fragment is not attached.
-        authViewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory)
+        authViewModel = ViewModelProvider(activity!!, providerFactory)
             .get(AuthenticationViewModel::class.java)
 
         // Countries are requested again each time the view is created.

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
@@ -75,11 +74,11 @@ class CountryListDialogFragment:
 
         // Both view models come from the activity store, so the selection reaches the instances
         // the host screens observe.
-        authViewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory)
+        authViewModel = ViewModelProvider(activity!!, providerFactory)
             .get(AuthenticationViewModel::class.java)
 
         featViewModel = ViewModelProvider(
-            activity!! as ViewModelStoreOwner,
+            activity!!,
             providerFactory
         ).get(FeaturesFragmentViewModel::class.java)
 

@@ -23,7 +23,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
@@ -136,7 +135,7 @@ class KangarooFeaturesFragment @Inject constructor(): FeaturesFragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        kangarooViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, providerFactory).get(
+        kangarooViewModel = ViewModelProvider(requireActivity(), providerFactory).get(
             KangarooViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
 

@@ -106,9 +106,9 @@ class TabIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // The animator has no target, so "width" and "pos" are only keys read back in the
                 // update listener.
                 val pvhW: PropertyValuesHolder = PropertyValuesHolder.ofInt("width", width, newWidth - padding.toInt())
-                val pvhY: PropertyValuesHolder = PropertyValuesHolder.ofFloat("pos", x, move)
+                val pvhPos: PropertyValuesHolder = PropertyValuesHolder.ofFloat("pos", x, move)
                 val animator = ValueAnimator()
-                animator.setValues(pvhW, pvhY)
+                animator.setValues(pvhW, pvhPos)
                 // The interpolator overshoots, so width and x briefly pass their end values.
                 animator.interpolator = AnticipateOvershootInterpolator()
                 animator.duration = 500

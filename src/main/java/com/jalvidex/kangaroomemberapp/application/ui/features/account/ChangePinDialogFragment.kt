@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import com.google.android.material.snackbar.Snackbar
 import com.jalvidex.kangaroomemberapp.R
@@ -52,7 +51,7 @@ class ChangePinDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the activity, so it and changeUserPinObservable are shared
         // with other fragments of that activity.
-        viewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory).get(FeaturesFragmentViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
         // Returning true consumes the back key, so it dismisses this dialog and is not passed on.
         dialog?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -43,9 +43,9 @@ open class GiftCardsAdapter(giftCardList: List<KangarooGiftCardModel>,
 
     override fun onBindViewHolder(@NonNull holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates GiftCardViewHolder.
-        var bankCardViewHolder: GiftCardViewHolder = holder as GiftCardViewHolder
-        bankCardViewHolder.bind(giftCardList[position])
-        bankCardViewHolder.binding.giftCardItemBuyNowButton.setOnClickListener {
+        val giftCardHolder: GiftCardViewHolder = holder as GiftCardViewHolder
+        giftCardHolder.bind(giftCardList[position])
+        giftCardHolder.binding.giftCardItemBuyNowButton.setOnClickListener {
             purchaseGiftCardClickListener.invoke(giftCardList[position])
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +49,7 @@ class AllMessagesBottomSheet : BaseBottomSheetDialogFragment<FeaturesGiftCardIte
         this.navController = activity?.findNavController(R.id.featureHost_navHostFragment)!!
         // Scoped to the activity rather than this sheet, so it shares one
         // FeaturesFragmentViewModel instance with the activity's other fragments.
-        this.viewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory).get(FeaturesFragmentViewModel::class.java)
+        this.viewModel = ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
 
         //region Adapter
         val adapter = AllMessagesAdapter(listOf()) { tappedItem, dataList, index, tappedLocation ->

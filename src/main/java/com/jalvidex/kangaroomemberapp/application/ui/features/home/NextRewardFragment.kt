@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -79,14 +78,14 @@ class NextRewardFragment : BaseFragment<FeaturesHomeFragmentBinding>(
         // use this factory get the same instances.
         viewModel =
             ViewModelProvider(
-                activity!! as ViewModelStoreOwner,
-                providerFactory as ViewModelProvider.Factory
+                activity!!,
+                providerFactory
             ).get(FeaturesFragmentViewModel::class.java)
 
         nextRewardViewModel =
             ViewModelProvider(
-                activity!! as ViewModelStoreOwner,
-                providerFactory as ViewModelProvider.Factory
+                activity!!,
+                providerFactory
             ).get(NextRewardViewModel::class.java)
 
         // Configuration boolean for whether to show the next offer or the next reward

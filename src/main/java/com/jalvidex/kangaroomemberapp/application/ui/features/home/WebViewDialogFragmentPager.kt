@@ -14,7 +14,6 @@ import android.view.animation.AnticipateOvershootInterpolator
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
@@ -68,7 +67,7 @@ class WebViewDialogFragmentPager : DaggerDialogFragment() {
 
         // Scoped to the activity, so this dialog shares the view model instance with the
         // activity's other fragments.
-        viewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, providerFactory).get(
+        viewModel = ViewModelProvider(requireActivity(), providerFactory).get(
             FeaturesFragmentViewModel::class.java)
 
         val pager: ViewPager2 =

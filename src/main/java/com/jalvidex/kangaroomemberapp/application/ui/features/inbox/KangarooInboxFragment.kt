@@ -13,7 +13,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.di.ui.viewmodelmodules.base.ViewModelProviderFactory
@@ -54,9 +53,9 @@ class KangarooInboxFragment : BaseFragment<FeaturesInboxFragmentBinding>(R.layou
         viewModelHolderFragment = (parentFragment as NavHostFragment).parentFragment!!
         // Both view models are scoped to the activity, so this screen shares their state with
         // every other fragment that uses the same activity.
-        viewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory).get( FeaturesFragmentViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!, providerFactory).get( FeaturesFragmentViewModel::class.java)
 
-        kangarooViewModel = ViewModelProvider(activity!! as ViewModelStoreOwner, providerFactory).get( KangarooViewModel::class.java)
+        kangarooViewModel = ViewModelProvider(activity!!, providerFactory).get( KangarooViewModel::class.java)
 
         // Starts with empty lists; the observers below fill in the businesses and the blacklist.
         businessListAdapter = InboxParentAdapter(

@@ -112,10 +112,7 @@ class KangarooOffersFragment :
         })
 
         this.kangarooViewModel.businessBlacklistObservable.observe(viewLifecycleOwner, Observer {
-            val businesses = it
-            val inactiveUserBusinesses = businesses
-
-            this.businessListAdapter.refreshBlacklist(inactiveUserBusinesses)
+            this.businessListAdapter.refreshBlacklist(it)
         })
 
         // A null value means no business is selected. Tapping the inactive button below emits

@@ -12,7 +12,6 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -73,8 +72,8 @@ open class OffersFragment :
         // The view model is scoped to the activity, so every fragment that asks for
         // FeaturesFragmentViewModel from the same activity shares this instance and its live data.
         viewModel = ViewModelProvider(
-                activity!! as ViewModelStoreOwner,
-                providerFactory as ViewModelProvider.Factory
+                activity!!,
+                providerFactory
             ).get(FeaturesFragmentViewModel::class.java)
         val rewardsAdapter =
             RewardsAdapter(viewModel, context!!){ showRewardDetailsDialog(it) }

@@ -120,19 +120,19 @@ class RewardsParentAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = businessList[position]
-        val holderKRV = holder as BusinessViewHolder
-        holderKRV.bind(model)
+        val businessHolder = holder as BusinessViewHolder
+        businessHolder.bind(model)
 
         // A business without a user business gets an empty reward list and a balance of 0.
         val rewardList = model?.userBusiness?.rewardList ?: emptyList()
-        val kpb = model?.userBusiness?.pointBalance ?: 0L
+        val pointBalance = model?.userBusiness?.pointBalance ?: 0L
         // A new child adapter is built on every bind, so each row shows only its own business's
         // rewards.
-        val adapter = JalviDexAdapter(model, rewardList, kpb, context) { business, reward, point ->
+        val adapter = JalviDexAdapter(model, rewardList, pointBalance, context) { business, reward, point ->
             onRewardClicked(business, reward, point)
         }
 
-        val rewardsRV = holderKRV.binding.featuresRewardsChildRewardListRecyclerView
+        val rewardsRV = businessHolder.binding.featuresRewardsChildRewardListRecyclerView
         rewardsRV.adapter = adapter
         // Holders are rebound, so old decorations are removed first; otherwise the margins would
         // stack on each bind.

@@ -57,9 +57,7 @@ class TransactionListAdapter(
         // case.
         val transaction = transactionList?.get(position) ?: return
         if (holder is TransactionViewHolder && transaction is KangarooTransactionModel) {
-            // This cast holds because a TransactionViewHolder for a model item is only created
-            // from view type 0, which getItemViewType returns only for a KangarooTransactionModel.
-            holder.bind(transaction as KangarooTransactionModel)
+            holder.bind(transaction)
         } else if (holder is GiftCardTransactionViewHolder) {
             holder.bind(transaction as KangarooTransferMessageModel)
         }
@@ -245,9 +243,9 @@ class TransactionListAdapter(
                     // The unit is passed as a second format argument so the description can pair
                     // the count with the matching singular or plural label.
                     val pointsStr : String = if(transaction.points == 1L){
-                        context.getString(pointsSingular).toString()
+                        context.getString(pointsSingular)
                     }else {
-                        context.getString(pointsPlural).toString()
+                        context.getString(pointsPlural)
                     }
 
                     binding.transactionHistoryListItemDescriptionTextView.text =

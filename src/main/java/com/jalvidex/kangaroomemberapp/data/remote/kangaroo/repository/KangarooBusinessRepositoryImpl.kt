@@ -89,9 +89,7 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getCountries(): Result<List<KangarooCountryModel>> =
-        kangarooBusinessApi.getCountries().let { Result ->
-            Result.kangaroocountriesResponseResultToDomain()
-        }
+        kangarooBusinessApi.getCountries().kangaroocountriesResponseResultToDomain()
 
     override suspend fun getSocialMedia(businessId: String): Result<KangarooSocialMediaModel> {
         val accessToken = sessionManager.getActiveSession()?.accessToken
@@ -99,15 +97,13 @@ class KangarooBusinessRepositoryImpl @Inject constructor(
         // mapping below.
         return kangarooBusinessApi.getSocialMedia(accessToken, businessId).also {
             if (it is Result.Success) {
-                val socialMedialsofromEntity =
+                val socialMediaModel =
                     it.data.toDomain()
                 val socialMedia: KangarooSocialMediaEntity =
-                    socialMedialsofromEntity.toEntity()
+                    socialMediaModel.toEntity()
                 writeBusinessSocialMedia(socialMedia, businessId)
             }
-        }.let { Result ->
-            Result.kangarooSocialMediaResponseResultToDomain()
-        }
+        }.kangarooSocialMediaResponseResultToDomain()
     }
 
     override suspend fun writeBusinessSocialMedia(

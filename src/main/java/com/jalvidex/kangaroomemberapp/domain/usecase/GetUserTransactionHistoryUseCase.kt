@@ -34,19 +34,17 @@ class GetUserTransactionHistoryUseCase @Inject constructor(
                 return@flow
             }
 
-            if(resultTransactions is Result.Success){
-                // A failed or null gift card list leaves recallGiftCards null, so no recall entries
-                // are added.
-                val recallGiftCards = (resultGiftCards as? Result.Success)?.data?.filter { it.action == "recall_giftcard" }
+            // A failed or null gift card list leaves recallGiftCards null, so no recall entries
+            // are added.
+            val recallGiftCards = (resultGiftCards as? Result.Success)?.data?.filter { it.action == "recall_giftcard" }
 
-                combinedTransactionList.addAll(resultTransactions.data.filter { it.type != KangarooTransactionType.COUPON_TAGGED && it.type != KangarooTransactionType.GIFT_CARD_TRANSFER })
-                // Recalled gift cards go in front when gift card messages came back with data
-                recallGiftCards?.let { combinedTransactionList.addAll(0, (it as Iterable<KangarooInboxMessageModel>).toList()) }
+            combinedTransactionList.addAll(resultTransactions.data.filter { it.type != KangarooTransactionType.COUPON_TAGGED && it.type != KangarooTransactionType.GIFT_CARD_TRANSFER })
+            // Recalled gift cards go in front when gift card messages came back with data
+            recallGiftCards?.let { combinedTransactionList.addAll(0, (it as Iterable<KangarooInboxMessageModel>).toList()) }
 
-                // Final order is newest first whatever the insertion position; the sort is stable,
-                // so equal timestamps keep recalls ahead of transactions.
-                combinedTransactionList.sortByDescending { it.date }
-            }
+            // Final order is newest first whatever the insertion position; the sort is stable,
+            // so equal timestamps keep recalls ahead of transactions.
+            combinedTransactionList.sortByDescending { it.date }
 
             emit(Result.Success(combinedTransactionList))
         }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.core.os.ConfigurationCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +88,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
 
         // ---------- LANGUAGE SELECTOR ----------
         // Set the default language to the title
-        requireView().findViewById<TextView>(R.id.fragmentSignUp_languageSelectorButtonTitle).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.configuration.locales[0].displayLanguage else resources.configuration.locale.displayLanguage
+        requireView().findViewById<TextView>(R.id.fragmentSignUp_languageSelectorButtonTitle).text = ConfigurationCompat.getLocales(resources.configuration)[0].displayLanguage
         // Build and bind the popup menu & its click events
         PopupMenu(requireContext(), requireView().findViewById(R.id.fragmentSignUp_languageSelectorButton)).apply {
             // The code and name arrays are matched by index, so the names array must have at least
@@ -174,7 +175,7 @@ class SignUpFragment: BaseFragment<AuthenticationSignupFragmentBinding>(
                     val countryCode = viewModel.currentCountryCodeObservable.value?.countryCode ?: ""
                     // Sends the language the UI is currently shown in, which is the one picked in
                     // the language selector.
-                    val languageCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.configuration.locales[0].language else resources.configuration.locale.language
+                    val languageCode = ConfigurationCompat.getLocales(resources.configuration)[0].language
                     viewModel.signUpCustomer(email, phone, countryCode, languageCode)
                 }
             }

@@ -46,7 +46,6 @@ class FeaturesMenuAdapter(
                 parent,
                 false
             )
-        // Binding variable id 3 holds the app theme
         binding.setVariable(BR.theme, AppTheme)
         return MenuItemViewHolder(binding)
     }

@@ -62,7 +62,6 @@ class BusinessFilterBusinessListAdapter(
         // Lets item views draw outside the list's bounds.
         parent.clipChildren = false
         val binding = FeaturesBusinessFilterBusinessListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Data binding variable id 3 receives the app theme
         binding.setVariable(BR.theme, AppTheme)
         return BusinessItemViewHolder(binding)
     }

@@ -111,7 +111,6 @@ class RewardsParentAdapter(
             parent,
             false
         )
-        // Binding variable id 3 holds the app theme
         binding.setVariable(BR.theme, AppTheme)
         return BusinessViewHolder(binding)
     }

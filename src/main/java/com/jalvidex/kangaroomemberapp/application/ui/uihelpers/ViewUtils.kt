@@ -356,6 +356,7 @@ fun View.hide(duration: Long = 200, scaleView: Boolean = true, interpolator: Int
         .scaleY(endingScale)
         .setInterpolator(interpolator)
         .setDuration(duration)
+        .setListener(null)
         .withEndAction {
             visibility = View.INVISIBLE
             if (onAnimationEnd != null) {
@@ -444,7 +445,8 @@ fun View.showKeyboard() {
 }
 
 fun TextView.scaleText(endSize: Float, durationInMilliSec: Long, interpolator: Interpolator = FastOutSlowInInterpolator(), context: Context) {
-    ObjectAnimator.ofFloat(this, "textSize", endSize).apply {
+    // textSize reads in px but is set in sp, so the start value is given in sp too.
+    ObjectAnimator.ofFloat(this, "textSize", textSize / context.resources.displayMetrics.scaledDensity, endSize).apply {
         this.interpolator = interpolator
         this.duration = durationInMilliSec
         start()
@@ -855,7 +857,7 @@ fun Number.dpToPx(context: Context): Int {
 }
 
 fun Int.pxToDp(context: Context): Float {
-    return this * context.resources.displayMetrics.density
+    return this / context.resources.displayMetrics.density
 }
 
 fun getFontPath(fontName: String): String {
@@ -883,21 +885,21 @@ val Locale.isMetric: Boolean
     }
 
 fun Double.round(decimals: Int = 2): Double {
-    // The value is formatted with the default locale and parsed back, e.g. 3.14159 with 2 decimals
-    // gives "3.14" and then 3.14.
-    return "%.${decimals}f".format(this).toDouble()
+    // The value is formatted with a point as decimal separator and parsed back, e.g. 3.14159 with
+    // 2 decimals gives "3.14" and then 3.14.
+    return "%.${decimals}f".format(Locale.ROOT, this).toDouble()
 }
 
 fun Float.round(decimals: Int = 2): Float =
     try {
-        "%.${decimals}f".format(this).toFloat()
+        "%.${decimals}f".format(Locale.ROOT, this).toFloat()
     } catch (e: NumberFormatException) {
         // Returns 0f whenever the formatted text cannot be parsed back.
         0f
     }
 
 fun Long.round(decimals: Int = 2): Long {
-    return "%.${decimals}f".format(this).toLong()
+    return toDouble().round(decimals).toLong()
 }
 
 fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {

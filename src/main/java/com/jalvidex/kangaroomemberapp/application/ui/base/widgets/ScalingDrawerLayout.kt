@@ -15,7 +15,6 @@ import com.google.android.material.navigation.NavigationView
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.ViewUtils.Companion.StatusBarColor
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.ifRtl
-import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.pxToDp
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.setStatusBarColorMode
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.base.AppTheme
 
@@ -153,13 +152,13 @@ class ScalingDrawerLayout @JvmOverloads constructor(
                         val finalOffset: Float = drawerOffset
                         // finalOffset is the offset before the delay. A larger drawerOffset after
                         // 20 ms means the drawer is opening, and a smaller one means it is
-                        // closing. Opening also requires a shift beyond the pxToDp(10) threshold.
+                        // closing. Opening also requires a shift beyond 10dp.
                         Handler().postDelayed({
 
 
                             // Drawer is opening.
                             if (!isDrawerOpen(navigationView!!) && finalOffset < drawerOffset
-                                && drawerPos > 10.pxToDp(context)) {
+                                && drawerPos > 10.dpToPx(context)) {
                                 (context as Activity).setStatusBarColorMode(StatusBarColor.DARK)
 
                                 toolbar?.setNavigationIcon(

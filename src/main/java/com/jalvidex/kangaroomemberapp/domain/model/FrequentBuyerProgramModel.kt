@@ -1,5 +1,7 @@
 package com.jalvidex.kangaroomemberapp.domain.model
 
+import java.io.Serializable
+
 /**
  * A "buy buyUnits, get getUnits" programme and how many purchases the member has made in it.
  */
@@ -12,4 +14,4 @@ data class FrequentBuyerProgramModel(
     val getUnits: Int,
     val resetInterval: Int,
     val createdAt: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.domain.model
 
 import com.jalvidex.kangaroomemberapp.application.ui.base.layouts.recyclerviewutils.DynamicSearchAdapter
+import java.io.Serializable
 
 data class KangarooBranchModel (
     val businessId:String,
@@ -15,7 +16,7 @@ data class KangarooBranchModel (
     val address:String,
     val lat:Float,
     val long:Float,
-    val isActive: Boolean): DynamicSearchAdapter.Searchable {
+    val isActive: Boolean): DynamicSearchAdapter.Searchable, Serializable {
 
     /**
      * Only the address is offered as search text, so branch and business names are not part of it.

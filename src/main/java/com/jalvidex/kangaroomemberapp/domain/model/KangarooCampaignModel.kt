@@ -2,6 +2,7 @@ package com.jalvidex.kangaroomemberapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class KangarooCampaignModel(
     val id: Int,
@@ -9,7 +10,7 @@ data class KangarooCampaignModel(
     val htmlContent: String,
     val plainContent: String,
     var offers: List<KangarooOfferModel>
-) : Parcelable {
+) : Parcelable, Serializable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<KangarooCampaignModel> = Creator()

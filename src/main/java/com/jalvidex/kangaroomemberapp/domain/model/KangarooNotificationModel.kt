@@ -1,5 +1,7 @@
 package com.jalvidex.kangaroomemberapp.domain.model
 
+import java.io.Serializable
+
 /**
  * Points are whole numbers (Long), while amount is a fractional Double; createdDate stays an
  * unparsed string.
@@ -14,4 +16,4 @@ data class KangarooNotificationModel(
     val amount: Double,
     val hidden: Boolean,
     val createdDate: String
-)
+) : Serializable

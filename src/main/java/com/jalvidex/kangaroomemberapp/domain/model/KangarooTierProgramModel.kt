@@ -1,5 +1,7 @@
 package com.jalvidex.kangaroomemberapp.domain.model
 
+import java.io.Serializable
+
 /**
  * Nothing here ties tiersSequence's size or order to the tiers list.
  */
@@ -10,4 +12,4 @@ data class KangarooTierProgramModel(val id: Int,
                                     val resetMonth: Int,
                                     val basePreviousPeriod: Int,
                                     val enabled: Boolean,
-                                    val tiers: List<KangarooTierModel>)
+                                    val tiers: List<KangarooTierModel>) : Serializable

@@ -1,5 +1,7 @@
 package com.jalvidex.kangaroomemberapp.domain.model
 
+import java.io.Serializable
+
 /**
  * Because faqLink and aboutLink follow the defaulted brand_color parameters, a positional call
  * must pass all four colours, and using the defaults requires named arguments. The var properties
@@ -44,4 +46,4 @@ data class KangarooUserBusinessModel(
 
     val faqLink: String,
     val aboutLink: String
-)
+) : Serializable

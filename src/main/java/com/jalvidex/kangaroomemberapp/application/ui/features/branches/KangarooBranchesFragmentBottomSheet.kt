@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.application.ui.features.branches
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -9,30 +10,40 @@ import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.callNumber
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.getDirections
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
 
-class KangarooBranchesFragmentBottomSheet(
-    private val business: KangarooBusinessModel
-) : BranchesFragmentBottomSheet() {
+class KangarooBranchesFragmentBottomSheet() : BranchesFragmentBottomSheet() {
+
+    /** The business travels in the arguments, so a sheet the system recreates still has it. */
+    constructor(business: KangarooBusinessModel) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_BUSINESS, business) }
+    }
+
+    private val business by lazy { requireArguments().getSerializable(ARG_BUSINESS) as KangarooBusinessModel }
 
     /**
-     * Created at construction, so location is read once. The adapter keeps that location in a
-     * val for every distance and sort.
+     * Created in onCreate, so location is read once. The adapter keeps that location in a val for
+     * every distance and sort.
      */
-    override var locationAdapter: BranchesAdapter = KangarooBranchesAdapter(
-        business,
-        location,
-        onLocationClicked = {
-            handleBranchSelected(it)
-        },
-        onDirectionsClicked = { latitude, longitude ->
-            getDirections(
-                latitude,
-                longitude
-            )
-        },
-        onCallClicked = {
-            callNumber(it)
-        }
-    )
+    override lateinit var locationAdapter: BranchesAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        locationAdapter = KangarooBranchesAdapter(
+            business,
+            location,
+            onLocationClicked = {
+                handleBranchSelected(it)
+            },
+            onDirectionsClicked = { latitude, longitude ->
+                getDirections(
+                    latitude,
+                    longitude
+                )
+            },
+            onCallClicked = {
+                callNumber(it)
+            }
+        )
+        super.onCreate(savedInstanceState)
+    }
 
     override fun observeBranchesList() {
 
@@ -55,5 +66,7 @@ class KangarooBranchesFragmentBottomSheet(
 
     }
 
-
+    companion object {
+        private const val ARG_BUSINESS = "branchesBottomSheet_businessArg"
+    }
 }

@@ -1,22 +1,35 @@
 package com.jalvidex.kangaroomemberapp.application.ui.features.giftcards
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
 import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.showDialog
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
 
-class KangarooGiftCardsFragmentBottomSheet(private val holderFragment: Fragment, val business: KangarooBusinessModel) : GiftCardsFragmentBottomSheet() {
+class KangarooGiftCardsFragmentBottomSheet() : GiftCardsFragmentBottomSheet() {
+
+    /** The business travels in the arguments, so a sheet the system recreates still has it. */
+    constructor(business: KangarooBusinessModel) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_BUSINESS, business) }
+    }
+
+    val business by lazy { requireArguments().getSerializable(ARG_BUSINESS) as KangarooBusinessModel }
+
     /**
      * Choosing a card closes this sheet before the purchase dialog opens for that card.
      */
-    override var giftCardsAdapter: GiftCardsAdapter = KangarooGiftCardsAdapter(mutableListOf(), {
-        this.dismiss()
-        showDialog(GiftCardPurchaseDialogFragment.newInstance(it))
-    }, business)
+    override lateinit var giftCardsAdapter: GiftCardsAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        giftCardsAdapter = KangarooGiftCardsAdapter(mutableListOf(), {
+            this.dismiss()
+            showDialog(GiftCardPurchaseDialogFragment.newInstance(it))
+        }, business)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun observeGiftCardListData() {
         // This needs the fragment's view to exist, so it can only run after the view is created.
@@ -39,4 +52,7 @@ class KangarooGiftCardsFragmentBottomSheet(private val holderFragment: Fragment,
         }
     }
 
+    companion object {
+        private const val ARG_BUSINESS = "giftCardsBottomSheet_businessArg"
+    }
 }

@@ -227,7 +227,7 @@ class KangarooHomeFragment: BaseFragment<FeaturesHomeFragmentBinding>(R.layout.f
     }
 
     private fun showGiftCardsSheet(it: KangarooBusinessModel) {
-        showDialog(KangarooGiftCardsFragmentBottomSheet(parent, it))
+        showDialog(KangarooGiftCardsFragmentBottomSheet(it))
     }
 
     private fun showBranchesSheet(it: KangarooBusinessModel) {

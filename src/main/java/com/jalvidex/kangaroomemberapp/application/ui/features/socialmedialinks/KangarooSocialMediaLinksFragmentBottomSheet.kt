@@ -1,6 +1,7 @@
 package com.jalvidex.kangaroomemberapp.application.ui.features.socialmedialinks
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -8,14 +9,23 @@ import com.jalvidex.kangaroomemberapp.R
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.openBrowserIntent
 import com.jalvidex.kangaroomemberapp.domain.model.KangarooBusinessModel
 
-class KangarooSocialMediaLinksFragmentBottomSheet(val business: KangarooBusinessModel) :
+class KangarooSocialMediaLinksFragmentBottomSheet() :
     SocialMediaLinksFragmentBottomSheet() {
 
-    override val socialMediaLinksAdapter: SocialMediaLinksAdapter = KangarooSocialMediaLinksAdapter(
-        business.userBusiness?.socialMediaLinkList.orEmpty(),
-        { openBrowserIntent(it.url) },
-        business
-    )
+    /** The business travels in the arguments, so a sheet the system recreates still has it. */
+    constructor(business: KangarooBusinessModel) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_BUSINESS, business) }
+    }
+
+    val business by lazy { requireArguments().getSerializable(ARG_BUSINESS) as KangarooBusinessModel }
+
+    override val socialMediaLinksAdapter: SocialMediaLinksAdapter by lazy {
+        KangarooSocialMediaLinksAdapter(
+            business.userBusiness?.socialMediaLinkList.orEmpty(),
+            { openBrowserIntent(it.url) },
+            business
+        )
+    }
     override fun observeLinkListData() {
 
         business.userBusiness?.brand_color_400?.let { brandColor ->
@@ -34,5 +44,9 @@ class KangarooSocialMediaLinksFragmentBottomSheet(val business: KangarooBusiness
             }
         }
 
+    }
+
+    companion object {
+        private const val ARG_BUSINESS = "socialMediaLinksBottomSheet_businessArg"
     }
 }

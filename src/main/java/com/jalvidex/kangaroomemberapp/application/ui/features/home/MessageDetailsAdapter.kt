@@ -196,6 +196,10 @@ class MessageDetailsAdapter(
             binding.featuresDialogCoorLayout.setOnClickListener(CardClickListener(this))
             when (message) {
                 is KangarooCampaignMessageModel -> {
+                    // A holder that showed a transfer (same view type 4) had its title and date
+                    // row hidden.
+                    binding.featuresDialogTitleTextView.visibility = View.VISIBLE
+                    binding.featuresDialogDateGroup.visibility = View.VISIBLE
                     // Only the first offer is shown. A null campaign, null offers or an empty list
                     // all give null and take the plain message branch.
                     val offer = message.campaign?.offers?.let {
@@ -303,12 +307,10 @@ class MessageDetailsAdapter(
                         }
                         TransferType.GIFT_CARD -> {
                             binding.featuresDialogDescriptionTextView.text = String.format(
-                                context.getString(
-                                    R.string.gifCard_giftCardInboxDescription,
-                                    message.from,
-                                    context.getString(R.string.all_currencyTitleCompact),
-                                    MoneyValueFormatter().getFormattedValue(message.amount.toFloat(), true)
-                                )
+                                context.getString(R.string.gifCard_giftCardInboxDescription),
+                                message.from,
+                                context.getString(R.string.all_currencyTitleCompact),
+                                MoneyValueFormatter().getFormattedValue(message.amount.toFloat(), true)
                             )
                         }
                         TransferType.MONEY -> {
@@ -359,6 +361,11 @@ class MessageDetailsAdapter(
         // Any type containing "redeem" counts as a coupon, for example "redeem_free_product".
         // Coupons get the extra handling at the end of this method.
         val isCoupon = offer.type.contains("redeem")
+        // A recycled holder may come from a plain message or a coupon that hid these.
+        binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.visibility = View.VISIBLE
+        binding.featuresDialogDescriptionItemDetailsRewardTextView.visibility = View.VISIBLE
+        binding.featuresDialogDescriptionItemDetailsShareButton.visibility = View.VISIBLE
+        binding.featuresDialogDescriptionItemDetailsLinearLayout.visibility = View.VISIBLE
         binding.featuresDialogPhotoImageView.load(offer.imageUrl) {
             allowHardware(false)
         }

@@ -84,6 +84,8 @@ open class GiftCardsAdapter(giftCardList: List<KangarooGiftCardModel>,
 
     fun refreshList(newGiftCardList: List<KangarooGiftCardModel>) {
         giftCardList = newGiftCardList
+        // Searches run over, and filter, the new list.
+        setSearchableList(newGiftCardList)
         // Lists are not diffed; every visible row is rebound.
         notifyDataSetChanged()
     }

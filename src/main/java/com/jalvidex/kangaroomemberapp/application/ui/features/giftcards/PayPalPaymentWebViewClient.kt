@@ -19,7 +19,8 @@ open class PayPalPaymentWebViewClient(val successfulPaymentListener: (paymentId:
 
         Timber.d("onPageStarted 101: ${uri.host}")
 
-        val arguments = uri.queryParameterNames
+        // An opaque URL, such as about:blank or a data page, has no query to read.
+        val arguments = if (uri.isHierarchical) uri.queryParameterNames else emptySet()
 
         try {
 

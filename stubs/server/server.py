@@ -756,11 +756,7 @@ class Api:
         m = self.require_member(req)
         b = self.s.business(business_id)
         self.s.membership(m, b["id"])
-        includes = req.includes("")
-        if includes == ["offers"] and "relationships" not in req.query:
-            # the offers-only form is read as a bare list of offers
-            return 200, [self.offer(b, o, m) for o in b["offers"]]
-        return 200, self.user_business(b, m, includes)
+        return 200, self.user_business(b, m, req.includes(""))
 
     def default_business(self, m, b):
         default_id = m.get("default_business_id") or b["id"]

@@ -8,7 +8,6 @@ import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooDefa
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessCampaignMessagesResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessGiftCardActionResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessOfferClaimedResponse
-import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessOfferResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessTransferMessagesListResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessesResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.QRCheckInRequestResponse
@@ -33,7 +32,7 @@ class KangarooUserBusinessesApi @Inject constructor(
         )
     }
 
-    suspend fun getOfferList(accessToken: String?, businessId: String): Result<List<KangarooUserBusinessOfferResponse>> {
+    suspend fun getOfferList(accessToken: String?, businessId: String): Result<KangarooUserBusinessesResponse> {
         return safeApiCall(
             apiCall = { endpoint.getOfferList(businessId = businessId, authorizationToken = "Bearer $accessToken") },
             errorMessage = "Error fetching offers for business"

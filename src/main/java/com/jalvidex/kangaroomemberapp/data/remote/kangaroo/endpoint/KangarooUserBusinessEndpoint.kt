@@ -9,7 +9,6 @@ import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooDefa
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessCampaignMessagesResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessGiftCardActionResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessOfferClaimedResponse
-import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessOfferResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessTransferMessagesListResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUserBusinessesResponse
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.QRCheckInRequestResponse
@@ -69,7 +68,7 @@ interface KangarooUserBusinessEndpoint {
         @Header("Accept") accept: String = "application/vnd.jalvidex.api.v1+json",
         @Header("X-Application-Key") xApplicationKey: String = FlavorConfiguration.apiKey,
         @Header("Authorization") authorizationToken: String
-    ): Response<List<KangarooUserBusinessOfferResponse>>
+    ): Response<KangarooUserBusinessesResponse>
 
     /**
      * The relationships embed sender, receiver, queue and offer in every message, so the list

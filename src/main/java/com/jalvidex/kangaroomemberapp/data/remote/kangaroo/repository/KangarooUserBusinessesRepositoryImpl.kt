@@ -73,7 +73,7 @@ class KangarooUserBusinessesRepositoryImpl @Inject constructor(
         val result = kangarooUserBusinessesApi.getOfferList(sessionManager.getActiveSession()?.accessToken, business.id)
 
         if (result is Success) {
-            val offers = (result.data).offerResponseListToDomain()
+            val offers = result.data.included.offers.offerResponseListToDomain()
             // On Success this requires a non-null userBusiness and a non-null mapped offer list;
             // the copy keeps every other user-business field and replaces only the offers.
             val updatedUserBusiness = (if (offers != null) userBusiness!!.copy(offerList = offers) else null)!!

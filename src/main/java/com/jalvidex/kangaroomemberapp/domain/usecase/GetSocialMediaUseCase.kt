@@ -29,8 +29,9 @@ class GetSocialMediaUseCase @Inject constructor(
         }
     }
 
-    suspend fun getSocialMediaList(): List<KangarooSocialMediaListModel> {
-        // Reads the stored list from the local DAO; no network request is made here.
-        return kangarooSocialMediaDao.getSocialMediaList().socialMediaList
+    suspend fun getSocialMediaList(): List<KangarooSocialMediaListModel>? {
+        // Reads the stored list from the local DAO, null while none is stored; no network request
+        // is made here.
+        return kangarooSocialMediaDao.getSocialMediaList()?.socialMediaList
     }
 }

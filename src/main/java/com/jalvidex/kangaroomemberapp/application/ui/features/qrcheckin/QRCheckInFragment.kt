@@ -15,7 +15,6 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.qrcheckin.cameraSa
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx
 import com.jalvidex.kangaroomemberapp.application.utils.StateLiveData
 import com.jalvidex.kangaroomemberapp.databinding.QrCheckInFragmentBinding
-import java.io.Serializable
 import javax.inject.Inject
 
 class QRCheckInFragment :
@@ -45,10 +44,11 @@ class QRCheckInFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // setup
-        onQrScanned = (arguments?.getSerializable(ARG_QR_SCANNED_FUN) as (msg: String) -> Unit)
-        // Both casts throw if the arguments were not set by newInstance, because a missing entry
-        // is null and cannot become a non-null function type.
-        onCameraPermissionDenied = (arguments?.getSerializable(ARG_CAMERA_PERMISSION_DENIED_FUN) as () -> Unit)
+        // The callbacks are set by newInstance; one recreated by the system has none to report to.
+        if (!::onQrScanned.isInitialized) {
+            dismiss()
+            return
+        }
         // Scoped to the activity, so the check-in result comes from the view model the host
         // shares; throws if the fragment is detached.
         viewModel = ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
@@ -138,20 +138,14 @@ class QRCheckInFragment :
 
     companion object {
 
-        private const val ARG_QR_SCANNED_FUN = "qrCheckInFragment_onQrScanned"
-        private const val ARG_CAMERA_PERMISSION_DENIED_FUN = "qrCheckInFragment_onCameraPermissionDenied"
-
         fun newInstance(
             onQrScanned: (String) -> Unit,
             onCameraPermissionDenied: () -> Unit
         ): QRCheckInFragment {
-            val args = Bundle()
-            // Callbacks travel in the arguments so they come back when the fragment is recreated;
-            // this cast throws ClassCastException if the function object is not Serializable.
-            args.putSerializable(ARG_QR_SCANNED_FUN, onQrScanned as Serializable)
-            args.putSerializable(ARG_CAMERA_PERMISSION_DENIED_FUN, onCameraPermissionDenied as Serializable)
+            // The callbacks stay out of the arguments: they hold the host, which can't be saved.
             val fragment = QRCheckInFragment()
-            fragment.arguments = args
+            fragment.onQrScanned = onQrScanned
+            fragment.onCameraPermissionDenied = onCameraPermissionDenied
             return fragment
         }
     }

@@ -16,7 +16,6 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.qrcheckin.cameraSa
 import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.dpToPx
 import com.jalvidex.kangaroomemberapp.application.utils.StateLiveData
 import com.jalvidex.kangaroomemberapp.databinding.ScanReceiptFragmentBinding
-import java.io.Serializable
 import javax.inject.Inject
 
 class ScanReceiptFragment : BaseDialog<ScanReceiptFragmentBinding>(R.layout.scan_receipt_fragment) {
@@ -37,11 +36,11 @@ class ScanReceiptFragment : BaseDialog<ScanReceiptFragmentBinding>(R.layout.scan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Requires arguments set by newInstance; a missing entry makes these casts to non-null
-        // function types throw.
-        onReceiptScanned = arguments?.getSerializable(ARG_RECEIPT_SCANNED_FUN) as (String) -> Unit
-        onCameraPermissionDenied =
-            arguments?.getSerializable(ARG_CAMERA_PERMISSION_DENIED_FUN) as () -> Unit
+        // The callbacks are set by newInstance; one recreated by the system has none to report to.
+        if (!::onReceiptScanned.isInitialized) {
+            dismiss()
+            return
+        }
         // Scoped to the activity, so the same FeaturesFragmentViewModel instance is shared with
         // the activity and its other fragments.
         viewModel = ViewModelProvider(activity!!, providerFactory).get(FeaturesFragmentViewModel::class.java)
@@ -125,19 +124,14 @@ class ScanReceiptFragment : BaseDialog<ScanReceiptFragmentBinding>(R.layout.scan
     }
 
     companion object {
-        private const val ARG_RECEIPT_SCANNED_FUN = "scanReceiptFragment_onReceiptScanned"
-        private const val ARG_CAMERA_PERMISSION_DENIED_FUN = "scanReceiptFragment_onCameraPermissionDenied"
-
-        // The callbacks are passed through the arguments bundle as serializable lambdas.
+        // The callbacks stay out of the arguments: they hold the host, which can't be saved.
         fun newInstance(
             onQrScanned: (String) -> Unit,
             onCameraPermissionDenied: () -> Unit
         ): ScanReceiptFragment {
             val fragment = ScanReceiptFragment()
-            val args = Bundle()
-            args.putSerializable(ARG_RECEIPT_SCANNED_FUN, onQrScanned as Serializable)
-            args.putSerializable(ARG_CAMERA_PERMISSION_DENIED_FUN, onCameraPermissionDenied as Serializable)
-            fragment.arguments = args
+            fragment.onReceiptScanned = onQrScanned
+            fragment.onCameraPermissionDenied = onCameraPermissionDenied
             return fragment
         }
     }

@@ -402,7 +402,18 @@ class MembershipsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         val adapter get() = this@MembershipsAdapter
 
+        /** The business this holder showed last. */
+        private var boundBusinessId: String? = null
+
         fun bind(business: KangarooBusinessModel) {
+            // A holder recycled from another business's card may show its back face or an
+            // expanded size; the new card starts on its front at the layout's height.
+            if (boundBusinessId != business.id) {
+                binding.membershipItemFrontLayout.isVisible = true
+                binding.membershipItemBackLayout.isVisible = false
+                binding.membershipItemLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            boundBusinessId = business.id
             // This clips the card's frame to its outline.
             binding.membershipItemSlantedCardOuterFrameLayout.clipToOutline = true
             // Color.parseColor throws on a null or unparsable brand colour, so every bound

@@ -249,7 +249,7 @@ open class AccountDetailFragmentBottomSheet :
         viewModel.userBusinessObservable.observe(this, Observer {
             // toInt() drops any fractional part, so 12.9 would display as 12.
             requireView().findViewById<TickerView>(R.id.accountBottomSheet_storeCreditBalance_balance).text =
-                it.tierPointsRemaining.toInt().toString()
+                it.creditBalance.toInt().toString()
         })
     }
 

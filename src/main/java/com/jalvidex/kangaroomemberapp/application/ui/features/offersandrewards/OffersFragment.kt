@@ -198,7 +198,7 @@ open class OffersFragment :
 
                         }
                     }
-                    is Error -> {
+                    is StateLiveData.ViewState.Error -> {
                         requireView().findViewById<SpringRecyclerView>(R.id.featuresOffersFragment_rewards_recyclerView).visibility =
                             View.INVISIBLE
                         requireView().findViewById<LinearLayout>(R.id.featuresOffersFragment_rewards_recyclerView_emptyViewLayout).visibility =

@@ -7,13 +7,18 @@ import com.jalvidex.kangaroomemberapp.application.services.SessionManager
 import com.jalvidex.kangaroomemberapp.data.local.KangarooRoomDatabase
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.repository.AuthCacheRepositoryImpl
 import com.jalvidex.kangaroomemberapp.data.local.kangaroo.repository.PublicBusinessSettingsCacheRepositoryImpl
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api.KangarooBusinessApi
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.api.KangarooUserApi
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.endpoint.KangarooBusinessEndpoint
 import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.endpoint.KangarooUserEndpoint
+import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.repository.KangarooBusinessRepositoryImpl
 import com.jalvidex.kangaroomemberapp.data.utils.toDomain
 import com.jalvidex.kangaroomemberapp.domain.base.Result
+import com.jalvidex.kangaroomemberapp.domain.usecase.GetSocialMediaUseCase
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +60,16 @@ class DataLayerTest {
         assertTrue(result is Result.Success)
         val user = (result as Result.Success).data.toDomain()
         assertEquals("alice@example.com", user.email)
+    }
+
+    @Test
+    fun noSocialLinksAreReadBeforeAnyAreStored() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val database = Room.inMemoryDatabaseBuilder(context, KangarooRoomDatabase::class.java).build()
+        val repository = KangarooBusinessRepositoryImpl(
+            KangarooBusinessApi(AppModule().provideRetrofit(OkHttpClient()).create(KangarooBusinessEndpoint::class.java)),
+            sessionManager(), database.kangarooBusinessDao(), database.kangarooSocialMediaDao())
+        assertNull(GetSocialMediaUseCase(repository, database.kangarooSocialMediaDao()).getSocialMediaList())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalvidex.kangaroomemberapp
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -7,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
@@ -32,6 +34,11 @@ import com.jalvidex.kangaroomemberapp.application.ui.features.products.KangarooP
 import com.jalvidex.kangaroomemberapp.application.ui.features.qrcode.QRCodeFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.socialmedialinks.KangarooSocialMediaLinksFragmentBottomSheet
 import com.jalvidex.kangaroomemberapp.application.ui.main.MainActivity
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.hide
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.pxToDp
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.round
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.scaleText
+import com.jalvidex.kangaroomemberapp.application.ui.uihelpers.show
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,10 +49,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Locale
 
 /** The main screen and what hangs off the membership cards, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -296,6 +305,76 @@ class HomeJobsTest {
         waitFor { list.childCount == 2 }
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("\$10 coffee card", "\$22 coffee card")))
+        // the search above the list keeps the cards whose title matches
+        find<KangarooGiftCardsFragmentBottomSheet>(a)!!.requireView()
+            .findViewById<SearchView>(R.id.featuresGiftCards_search_searchView).setQuery("22", false)
+        waitFor { list.childCount == 1 }
+        assertTrue(texts(list).contains("\$22 coffee card"))
+    }
+
+    // A sheet over a card is back with its list when the system recreates the screen from what it kept.
+    @Test
+    fun cardSheetsComeBackWhenTheSystemRecreatesTheScreen() {
+        storeSession(host.server.passwordGrant("alice@example.com", "1234"))
+        for ((sheet, open, list) in listOf<Triple<Class<out Fragment>, (MembershipsAdapter.MembershipViewHolder) -> View, Int>>(
+                Triple(KangarooGiftCardsFragmentBottomSheet::class.java, { it.binding.membershipGiftcardButtonLinearLayout },
+                    R.id.featuresGiftCards_bottomsheet_giftcardsList_recyclerView),
+                Triple(KangarooSocialMediaLinksFragmentBottomSheet::class.java, { it.binding.membershipSocialmedialinksButtonLinearLayout },
+                    R.id.socialMediaLinksBottomSheet_list_recyclerView),
+                Triple(KangarooBranchesFragmentBottomSheet::class.java, { it.binding.membershipBranchesButtonLinearLayout },
+                    R.id.featuresBranches_bottomsheet_branchessList_recyclerView))) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor { cards(controller.get()).size == 3 }
+            tap(open(flip(controller.get(), maple, more = true)))
+            waitFor { fragments(controller.get().supportFragmentManager.fragments).any { sheet.isInstance(it) && it.view != null } }
+            val kept = keptState(controller)
+            controller.pause().stop().destroy()
+            val again = Robolectric.buildActivity(MainActivity::class.java).setup(kept).get()
+            waitFor { fragments(again.supportFragmentManager.fragments).firstOrNull { sheet.isInstance(it) }?.view
+                ?.findViewById<RecyclerView>(list)?.let { it.childCount > 0 } == true }
+        }
+    }
+
+    // A card's holder reused for another business shows that business's front, not the flipped card's actions.
+    @Test
+    fun aReusedCardShowsTheFrontOfItsNewBusiness() {
+        val a = home()
+        val flipped = flip(a, harbour)
+        assertEquals(View.VISIBLE, flipped.binding.membershipItemBackLayout.visibility)
+        (cardList(a).adapter as MembershipsAdapter).bindViewHolder(flipped, names(a).indexOf(books))
+        assertEquals(books, flipped.binding.membershipItemBusinessNameTextView.text.toString())
+        assertEquals(View.VISIBLE, flipped.binding.membershipItemFrontLayout.visibility)
+        assertEquals(View.GONE, flipped.binding.membershipItemBackLayout.visibility)
+    }
+
+    // The view helpers the screens rest on: rounding reads back in a comma-decimal language, px become dp, a text-size
+    // animation starts from the size shown, and hiding a view shown with callbacks doesn't run them again.
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun viewHelpersHoldInACommaDecimalLanguageAndAtHighDensity() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            assertEquals(12.3f, 12.345f.round(1))
+            assertEquals(3.14, 3.14159.round(), 0.0)
+            assertEquals(7L, 7L.round())
+        } finally {
+            Locale.setDefault(saved)
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(10f, 20.pxToDp(activity))
+        val text = TextView(activity).apply { textSize = 16f }
+        val view = View(activity).apply { visibility = View.GONE }
+        activity.setContentView(FrameLayout(activity).apply { addView(text); addView(view) })
+        text.scaleText(20f, 1000, context = activity)
+        assertEquals(32f, text.textSize)
+        var shownEnds = 0
+        view.show(onAnimationEnd = { shownEnds++ })
+        settle(500)
+        view.hide()
+        settle(500)
+        assertEquals(View.INVISIBLE, view.visibility)
+        assertEquals(1, shownEnds)
     }
 
     // The referral button shares the member's link; a business without a referral programme says so instead.

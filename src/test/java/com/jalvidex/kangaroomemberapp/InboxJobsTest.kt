@@ -16,6 +16,7 @@ import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
 import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.GiftCardPurchaseDialogFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.giftcards.KangarooGiftCardsFragmentBottomSheet
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.MembershipsAdapter
+import com.jalvidex.kangaroomemberapp.application.ui.features.home.MessageDetailsAdapter
 import com.jalvidex.kangaroomemberapp.application.ui.features.home.WebViewDialogFragmentPager
 import com.jalvidex.kangaroomemberapp.application.ui.features.settings.MainSettingsFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.settings.TransactionHistoryFragment
@@ -24,6 +25,7 @@ import com.jalvidex.kangaroomemberapp.data.remote.kangaroo.response.KangarooUser
 import com.sun.net.httpserver.HttpServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -233,6 +235,47 @@ class InboxJobsTest {
         assertTrue(html, html.contains("Harbour Plaza is open until 10 pm every day until Dec 24."))
     }
 
+    // Each kind of message shows its parts, also on a page reused from another kind: a gift card's sender is shown
+    // as written, a campaign after a transfer has its title, an offer after a plain message its reward.
+    @Test
+    fun everyKindOfMessageShowsItsPartsOnAReusedPage() {
+        val data = JSONObject(File("stubs/server/data.json").readText())
+        val businesses = data.getJSONArray("businesses")
+        val maple = (0 until businesses.length()).map { businesses.getJSONObject(it) }.first { it.getString("id") == "b7c1a2f3e4d50002" }
+        fun campaign(id: Int, deliveryType: Int, text: String) = JSONObject().put("id", id).put("cell_email", deliveryType)
+            .put("subject", text).put("message", text).put("sent_at", "2026-12-0${id % 10} 08:00:00").put("campaign", JSONObject()
+                .put("id", id).put("subject", text).put("html_content", "<p>$text</p>").put("plain_content", text).put("push_title", "")
+                .put("push_body", "").put("push_link", "").put("push_image", "").put("offer_ids", JSONArray()))
+        maple.getJSONArray("campaign_messages").put(campaign(6005, 2, "Closed on Monday.")).put(campaign(6006, 4, "Open late on Friday."))
+        data.getJSONArray("transfers").put(JSONObject().put("business_id", "b7c1a2f3e4d50002").put("sender_id", "u5e7a1c2d3b40002")
+            .put("recipient", JSONObject().put("name", "Alice").put("email", "alice@example.com")).put("sender_name", "100% Bob")
+            .put("amount", 10.0).put("giftcard_id", 4003).put("created_at", "2026-12-11 12:00:00"))
+        val file = File.createTempFile("inbox-kinds", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val own = OwnServer("--data", file.path)
+        try {
+            val activity = start(own = own)
+            val pager = openMessage(activity, openInbox(activity), "Maple Bean Café", "You received a \$10 gift card")
+            val list = pager.requireView().findViewById<ViewPager2>(R.id.fragmentHome_inbox_webview_viewPager).getChildAt(0) as RecyclerView
+            val adapter = list.adapter as MessageDetailsAdapter
+            fun page(position: Int, reused: RecyclerView.ViewHolder? = null) =
+                (reused ?: adapter.onCreateViewHolder(list, adapter.getItemViewType(position))).also { adapter.bindViewHolder(it, position) }
+                    as MessageDetailsAdapter.SimpleMessageViewHolder
+            val pages = (0 until adapter.itemCount).associateWith { page(it) }
+            fun at(description: (String) -> Boolean) = pages.entries.first { description(it.value.binding.featuresDialogDescriptionTextView.text.toString()) }
+            assertTrue(at { it.startsWith("100% Bob sent you a ") }.value.binding.featuresDialogDescriptionTextView.text.endsWith(" gift card"))
+
+            val transfer = at { it.startsWith("Bob sent you") }.value
+            val campaign = page(at { it == "Open late on Friday." }.key, reused = transfer)
+            assertEquals(View.VISIBLE, campaign.binding.featuresDialogTitleTextView.visibility)
+
+            val plain = at { it == "Closed on Monday." }.value
+            val offer = page(pages.keys.first { adapter.getItemViewType(it) == 2 && it != at { d -> d == "Closed on Monday." }.key }, reused = plain)
+            assertEquals(View.VISIBLE, offer.binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.visibility)
+        } finally {
+            own.stop()
+        }
+    }
+
     @Test
     fun depositingAReceivedTransferAddsItToTheBalance() {
         val activity = start()
@@ -282,6 +325,9 @@ class InboxJobsTest {
         val activity = start()
         val dialog = checkOutFirstGiftCard(activity, "Harbour Plaza Rewards")
         payAtApprovalPage(dialog)
+        // a blank page on the way has no query to read and is passed over
+        val webView = dialog.requireView().findViewById<WebView>(R.id.giftCardPurchase_payment_webView)
+        webView.webViewClient.onPageStarted(webView, "about:blank", null)
         pause()
         assertTrue(dialog.isAdded)
         assertEquals(25.0, balance("b7c1a2f3e4d50001").getDouble("giftcard"), 0.001)

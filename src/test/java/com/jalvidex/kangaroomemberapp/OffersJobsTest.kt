@@ -19,6 +19,7 @@ import com.facebook.internal.NativeProtocol
 import com.facebook.share.model.ShareLinkContent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvidex.kangaroomemberapp.application.FlavorConfiguration
+import com.jalvidex.kangaroomemberapp.application.ui.features.FeaturesFragmentViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.features.KangarooFeaturesFragment
 import com.jalvidex.kangaroomemberapp.application.ui.features.KangarooViewModel
 import com.jalvidex.kangaroomemberapp.application.ui.features.businessfilter.BusinessFilterBottomSheetDialogFragment
@@ -149,6 +150,13 @@ class OffersJobsTest {
         activity.findViewById<SearchView>(R.id.fragmentOffersKangaroo_search_searchView).setQuery("no such shop", false)
         waitUntil { true }
         assertEquals(string(R.string.all_noBusinessesFoundError), ShadowToast.getTextOfLatestToast())
+
+        // One business's offers fetched again come from that business's record.
+        val features = ViewModelProvider(activity, shown<KangarooFeaturesFragment>()!!.providerFactory).get(FeaturesFragmentViewModel::class.java)
+        val business = memberships().businessesObservable.value!!.first.first { it.id == maple }
+        features.userOfferList = mutableListOf()
+        features.getOffers(business.userBusiness, business)
+        waitUntil { "Free cookie with any latte" in features.userOfferList.map { it.title } }
     }
 
     @Test

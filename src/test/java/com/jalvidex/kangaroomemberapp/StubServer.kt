@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -32,6 +34,7 @@ import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -129,6 +132,20 @@ fun StubServer.passwordGrant(username: String, pin: String): KangarooUserAuthRes
     val json = JSONObject(connection.inputStream.bufferedReader().readText())
     return KangarooUserAuthResponse(json.getString("token_type"), json.getInt("expires_in"),
         json.getString("access_token"), json.getString("refresh_token"))
+}
+
+/** What the system keeps of [controller]'s activity while it is away: its saved state, written to a parcel and read back. */
+fun keptState(controller: ActivityController<*>): Bundle {
+    val state = Bundle()
+    controller.saveInstanceState(state)
+    val parcel = Parcel.obtain()
+    try {
+        parcel.writeBundle(state)
+        parcel.setDataPosition(0)
+        return parcel.readBundle(controller.get().classLoader)!!
+    } finally {
+        parcel.recycle()
+    }
 }
 
 /** Stores [tokens] through the app's SessionManager and its repositories, as a finished login leaves them. */

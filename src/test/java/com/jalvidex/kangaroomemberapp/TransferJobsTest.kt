@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +44,7 @@ class TransferJobsTest {
     @get:Rule
     val host = AppHost()
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var features: KangarooFeaturesFragment
     private lateinit var viewModel: FeaturesFragmentViewModel
@@ -95,6 +97,10 @@ class TransferJobsTest {
     fun aCheckInAtABranchEarnsItsPointsAndSaysSo() {
         start("alice@example.com", "1234")
         features.showQrCheckInDialog()
+        // the app goes away and comes back with the check-in open; its state is kept meanwhile
+        controller.pause().stop()
+        keptState(controller)
+        controller.restart().resume()
         camera(shown(QRCheckInFragment::class.java)).onBranchIdAsQrCodeReceived!!("br0002a")
         await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.check_in_success) }
         assertEquals(320 + 10, balance(maple).getInt("points"))
@@ -121,7 +127,8 @@ class TransferJobsTest {
         val tokens = host.server.passwordGrant(user, pin)
         token = tokens.access_token
         storeSession(tokens)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         await { find(activity.supportFragmentManager, KangarooFeaturesFragment::class.java)?.view != null }
         features = find(activity.supportFragmentManager, KangarooFeaturesFragment::class.java)!!
         viewModel = ViewModelProvider(activity, features.providerFactory).get(FeaturesFragmentViewModel::class.java)

@@ -268,8 +268,8 @@ class InboxJobsTest {
             val campaign = page(at { it == "Open late on Friday." }.key, reused = transfer)
             assertEquals(View.VISIBLE, campaign.binding.featuresDialogTitleTextView.visibility)
 
-            val plain = at { it == "Closed on Monday." }.value
-            val offer = page(pages.keys.first { adapter.getItemViewType(it) == 2 && it != at { d -> d == "Closed on Monday." }.key }, reused = plain)
+            val plain = at { it == "Closed on Monday." }
+            val offer = page(pages.keys.first { adapter.getItemViewType(it) == 2 && it != plain.key }, reused = plain.value)
             assertEquals(View.VISIBLE, offer.binding.featuresDialogDescriptionItemDetailsRewardFrameLayout.visibility)
         } finally {
             own.stop()
